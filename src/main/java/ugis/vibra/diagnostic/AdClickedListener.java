@@ -1,11 +1,11 @@
 package ugis.vibra.diagnostic;
 
-import com.kakao.adfit.publisher.AdView;
+import com.kakao.adfit.publisher.AdView$OnAdClickedListener;
 
 /**
  * Forwards an ad click to the activity's shared ad interaction handler.
  */
-final class AdClickedListener implements AdView.OnAdClickedListener {
+final class AdClickedListener implements AdView$OnAdClickedListener {
 
 	private SmartVibration activity;
 

@@ -3,12 +3,12 @@ package ugis.vibra.diagnostic;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.kakao.adfit.publisher.AdView;
+import com.kakao.adfit.publisher.AdView$OnAdFailedListener;
 
 /**
  * On an ad load failure, hides the ad container so no empty space is left behind.
  */
-final class AdFailedListener implements AdView.OnAdFailedListener {
+final class AdFailedListener implements AdView$OnAdFailedListener {
 
 	private SmartVibration activity;
 
@@ -19,7 +19,7 @@ final class AdFailedListener implements AdView.OnAdFailedListener {
 	/**
 	 * Only the failure itself matters here; the error code and message are not read.
 	 */
-	public void OnAdFailed(com.kakao.adfit.publisher.impl.b errorCode, String errMsg) {
+	public void OnAdFailed(com.kakao.adfit.publisher.impl.AdErrorCode errorCode, String errMsg) {
 		LinearLayout layoutAdam = (LinearLayout)activity.findViewById (R.id.layout_adam);
 		layoutAdam.setVisibility(View.GONE);
 		SmartVibration.hideAdLayout(activity);

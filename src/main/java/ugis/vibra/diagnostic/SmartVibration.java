@@ -116,7 +116,7 @@ public class SmartVibration extends ActionBarActivity {
 					adFitView = (com.kakao.adfit.publisher.AdView) findViewById(R.id.adfit);
 					adFitView.setOnAdFailedListener(new AdFailedListener(this));
 					adFitView.setOnAdClickedListener(new AdClickedListener(this));
-					adFitView.setAnimationType(com.kakao.adfit.publisher.AdView.AnimationType.FLIP_HORIZONTAL);
+					adFitView.setAnimationType(com.kakao.adfit.publisher.AdView$AnimationType.FLIP_HORIZONTAL);
 				} else {
 					loadAds(true);
 				}
@@ -136,25 +136,25 @@ public class SmartVibration extends ActionBarActivity {
 	}
 
 	// Accessors used by the ad listener classes
-	static void access$3300(SmartVibration vibration) {
+	static void hideAdLayout(SmartVibration vibration) {
 		vibration.loadAds(true);
 	}
 
-	static void access$3400(SmartVibration vibration) {
-		new Handler().postDelayed(new DelayedTask(vibration), 1000L);
+	static void onAdInteraction(SmartVibration vibration) {
+		new Handler().postDelayed(new AdDestroyTask(vibration), 1000L);
 	}
 
-	static com.kakao.adfit.publisher.AdView access$3600(SmartVibration vibration) {
+	static com.kakao.adfit.publisher.AdView resetAdFitView(SmartVibration vibration) {
 		vibration.adFitView = null;
 		return null;
 	}
 
-	static AdView access$3800(SmartVibration vibration) {
+	static AdView resetAdView(SmartVibration vibration) {
 		vibration.adView = null;
 		return null;
 	}
 
-	static boolean access$4200(SmartVibration vibration) {
+	static boolean onBannerShown(SmartVibration vibration) {
 		vibration.adLoadPending = false;
 		return false;
 	}
@@ -274,7 +274,7 @@ public class SmartVibration extends ActionBarActivity {
 		drawerList.setAdapter(adapter);
 		// The listener maps click positions to the drawerItems order, so the array order must
 		// match it.
-		drawerList.setOnItemClickListener(new MenuItemClickListener(this, (byte) 0));
+		drawerList.setOnItemClickListener(new MenuItemClickListener(this));
 		drawerList.setDivider(new ColorDrawable(Color.LTGRAY));
 		drawerList.setDividerHeight(2);
 

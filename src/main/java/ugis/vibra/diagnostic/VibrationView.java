@@ -39,7 +39,7 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 	String meanText = "0.0";
 	int sampleCount = 0;
 	private int shortSide, longSide;
-	GraphPath graphPath = new GraphPath(this, (byte) 0);
+	SampleBuffer graphPath = new SampleBuffer(this);
 
 	private float offset, scale = 1;
 	private boolean isLandscape = false;
@@ -181,7 +181,7 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 			meanText = Float.toString(Math.round(meanValue) / 10.0f);
 			sampleCount++;
 		}
-		GraphPath.access$3100(graphPath, needleValue);
+		graphPath.addSample(needleValue);
 	}
 
 	@SuppressLint("DrawAllocation") 
@@ -271,7 +271,7 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 				availableHeight = longSide - (adHeight / 4 + meterBitmap.getHeight() + offset);
 			}
 
-			GraphPath.access$3000(graphPath);
+			graphPath.reset();
 			// Rows are about 3 mm tall, and the count is capped between 6 and 13, which is the
 			// size of the labels array.
 			labelCount = (int) (availableHeight / (3 * pixelsPerMm));
@@ -324,7 +324,7 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 	
 		paint.setColor(0xFFD00000);
 		paint.setStyle(Paint.Style.STROKE);
-		canvas.drawPath(GraphPath.access$3200(graphPath), paint);
+		canvas.drawPath(graphPath.buildPath(), paint);
 
 		paint.setStyle(Paint.Style.FILL);
 	

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.animation.ScaleAnimation;
 import android.webkit.WebSettings;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.kakao.adfit.publisher.impl.AdLogger;
 import com.kakao.adfit.publisher.impl.AdViewRefresher;
 import com.kakao.adfit.publisher.impl.AdWebView;
 import com.kakao.adfit.publisher.impl.ErrorListener;
+import com.kakao.adfit.publisher.impl.EventListener;
 import com.kakao.adfit.publisher.impl.NavigationListener;
 import com.kakao.adfit.publisher.impl.ReadyListener;
 import com.kakao.adfit.publisher.impl.anim.AdAnimator;
@@ -218,7 +220,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                             }
                         }
                     });
-                    wv.setEventListener(new AdWebViewEventListener() {
+                    wv.setEventListener(new EventListener() {
 
                         @Override
                         public void onFail(AdErrorCode errorCode, String description) {
@@ -493,7 +495,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
     public boolean hasAd() {
         // The request interval is passed to the cache lookup, so what counts as a usable cached ad
         // depends on it.
-        return AdCache.getCachedAd(getRequestInterval()) != null;
+        return AdCache.get(getRequestInterval()) != null;
     }
 
     /**
@@ -539,11 +541,11 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                 // Both permission checks always run, so each missing permission gets its own log
                 // line.
                 boolean hasRequiredPermissions = true;
-                if (!com.google.android.gms.a_2.a(getContext(), "android.permission.INTERNET")) {
+                if (!com.google.android.gms.PermissionChecker.hasPermission(getContext(), "android.permission.INTERNET")) {
                     AdLogger.error("android.permission.INTERNET permission must be added in AndroidManifest.xml!");
                     hasRequiredPermissions = false;
                 }
-                if (!com.google.android.gms.a_2.a(getContext(), "android.permission.ACCESS_NETWORK_STATE")) {
+                if (!com.google.android.gms.PermissionChecker.hasPermission(getContext(), "android.permission.ACCESS_NETWORK_STATE")) {
                     AdLogger.error("android.permission.ACCESS_NETWORK_STATE permission must be added in AndroidManifest.xml!");
                     hasRequiredPermissions = false;
                 }
@@ -692,6 +694,21 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                             } catch (Exception exp) {
                             }
                         }
+                    });
+                    // Later ads with an animation type swap in when this hide animation (a flip) ends.
+                    this.animationHide = new ScaleAnimation(1f, 0f, 1f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                    this.animationHide.setDuration(300);
+                    this.animationHide.setAnimationListener(new Animation.AnimationListener() {
+                        @Override
+                        public void onAnimationStart(Animation animation) {}
+
+                        @Override
+                        public void onAnimationEnd(Animation animation) {
+                            swapWebViews();
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation animation) {}
                     });
                 } else {
                     AdLogger.error("Ensure that you add the INTERNET, ACCESS_NETWORK_STATE in your AndroidManifest.xml");

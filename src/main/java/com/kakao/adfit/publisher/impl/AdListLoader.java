@@ -114,7 +114,7 @@ public final class AdListLoader {
           JSONObject adObject = adArray.getJSONObject(i);
           AdItem item = new AdItem();
           item.setHtml(adObject.optString("html"));
-          item.setTrackingUrl(adObject.optString("turl"));
+          item.setClickUrl(adObject.optString("turl"));
           // The value is read but never stored on the item.
           adObject.optString("vimpUrl");
 

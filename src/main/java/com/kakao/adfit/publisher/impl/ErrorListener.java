@@ -1,0 +1,9 @@
+package com.kakao.adfit.publisher.impl;
+
+/**
+ * Called when the ad in an AdWebView is opened by a tap.
+ */
+public interface ErrorListener {
+
+  void onOpen();
+}
