@@ -88,10 +88,9 @@ final class SampleBuffer {
 		} else {
 			// starting point : left, origin
 			path.moveTo(originX + stepX*(samples.length-writeIndex)*2, originY);
-			// This reads slots readStart up to writeIndex minus 1, while addSample first wrote to
-			// slot 1.
+			// addSample first wrote to slot 1, so this reads slots 1 up to writeIndex.
 			for (int i=0; i<writeIndex; i++) {
-				int readIndex = readStart + i;
+				int readIndex = readStart + i + 1;
 				if (readIndex > samples.length - 1) {
 					readIndex -= samples.length;
 				}

@@ -4,6 +4,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +24,8 @@ public class AdView extends TextView {
 
     public void loadAd(AdRequest adRequest) {
         setText("Ad (AdMob stand-in)");
+        setTextColor(Color.WHITE);
+        setBackgroundColor(0xFF455A64);
         setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
