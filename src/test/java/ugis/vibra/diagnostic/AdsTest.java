@@ -1,74 +1,219 @@
 package ugis.vibra.diagnostic;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.kakao.adfit.publisher.AdView$ViewState;
+import com.kakao.adfit.publisher.impl.AdLogger;
 import com.kakao.adfit.publisher.impl.AdWebView;
 import com.kakao.adfit.stub.AdServerStub;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
+/**
+ * The ads of SmartVibration (issue 5): the AdFit banner fed by the ad server stand-in, its click,
+ * its failures with the AdMob fallback, the AdMob stand-in, and the offline banner.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdsTest {
 
-	@Test
-	public void probe() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("kr");
-		shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-		AdServerStub server = new AdServerStub(0);
+	private final Application app = RuntimeEnvironment.getApplication();
+	private final AdServerStub server = new AdServerStub(0);
+	private ActivityController<SmartVibration> controller;
+	private SmartVibration activity;
+
+	@Before
+	public void setUp() throws Exception {
 		server.start();
 		System.setProperty("adfit.serverUrl", server.getUrl());
-		ActivityController<SmartVibration> c = Robolectric.buildActivity(SmartVibration.class).create();
-		SmartVibration a = c.get();
-		com.kakao.adfit.publisher.AdView fit = a.adFitView;
-		System.out.println("PROBE after create " + fit + " rc=" + get(fit, "refreshController"));
-		c.start().postCreate(null).resume();
-		System.out.println("PROBE after resume rc=" + get(fit, "refreshController") + " attached=" + fit.isAttachedToWindow());
-		c.visible();
-		Object root = a.getWindow().getDecorView().getViewRootImpl();
-		System.out.println("PROBE root " + root + " appVisible=" + getf(root, root.getClass(), "mAppVisible") + " viewVis=" + getf(root, root.getClass(), "mViewVisibility") + " first=" + getf(root, root.getClass(), "mFirst") + " decorVis=" + a.getWindow().getDecorView().getVisibility() + " decorWinVis=" + a.getWindow().getDecorView().getWindowVisibility() + " added=" + getf(root, root.getClass(), "mAdded"));
-		Object ai = getf(root, root.getClass(), "mAttachInfo");
-		System.out.println("PROBE attachInfo winVis=" + getf(ai, ai.getClass(), "mWindowVisibility"));
-		ShadowLooper.idleMainLooper();
-		System.out.println("PROBE after idle decorWinVis=" + a.getWindow().getDecorView().getWindowVisibility() + " appVisible=" + getf(root, root.getClass(), "mAppVisible") + " viewVis=" + getf(root, root.getClass(), "mViewVisibility"));
-		ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-		System.out.println("PROBE after idleFor decorWinVis=" + a.getWindow().getDecorView().getWindowVisibility());
-		Object rc = get(fit, "refreshController");
-		System.out.println("PROBE after visible rc=" + rc + " attached=" + fit.isAttachedToWindow() + " shown=" + fit.isShown() + " vv=" + fit.isViewVisible() + " winvis=" + fit.getWindowVisibility());
-		if (rc != null) System.out.println("PROBE state " + getf(rc, com.kakao.adfit.publisher.impl.AdViewRefresher.class, "state"));
-		long end = System.currentTimeMillis() + 15000;
-		while (System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper();
-			Object[] wv = (Object[]) get(fit, "webViews");
-			if (wv != null && (wv[0] != null || wv[1] != null)) break;
-			Thread.sleep(100);
-		}
-		Object[] wv = (Object[]) get(fit, "webViews");
-		System.out.println("PROBE webviews " + java.util.Arrays.toString(wv) + " state " + fit.getAdViewState() + " adam " + a.findViewById(R.id.layout_adam).getVisibility() + " adView " + a.adView);
-		server.stop();
+		AdLogger.forceRefresh();
 	}
 
-	private static Object get(Object o, String name) throws Exception {
-		return getf(o, com.kakao.adfit.publisher.AdView.class, name);
+	@After
+	public void tearDown() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+		}
+		server.stop();
+		AdLogger.forceRefresh();
+		System.clearProperty("adfit.serverUrl");
 	}
-	private static Object getf(Object o, Class<?> c, String name) throws Exception {
-		Field f = c.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
+
+	@Test
+	public void adFitBannerShowsTheServersAdAndReplacesItWithTheNext() throws Exception {
+		launch("kr", true);
+		AdWebView first = awaitAd(0);
+		assertTrue(shadowOf(first).getLastLoadDataWithBaseURL().data.contains("vibration-meter-banner"));
+		finishPage(first);
+		assertEquals(0, container().getChildCount()); // the swap is posted
+		ShadowLooper.idleMainLooper();
+		assertSame(first, container().getChildAt(0));
+		assertEquals(AdView$ViewState.DEFAULT, activity.adFitView.getAdViewState());
+
+		AdWebView next = awaitAd(1);
+		finishPage(next);
+		assertSame(activity.adFitView.getAnimationHide(), activity.adFitView.getAnimation());
+		assertSame(first, container().getChildAt(0)); // until the hide animation ends
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+		assertEquals(1, container().getChildCount());
+		assertSame(next, container().getChildAt(0));
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_adam).getVisibility());
+		assertNull(activity.adView);
+	}
+
+	@Test
+	public void tapOnAdFitAdSendsClickTraceAndRemovesBothAdsASecondLater() throws Exception {
+		launch("kr", true);
+		AdWebView ad = awaitAd(0);
+		finishPage(ad);
+		ShadowLooper.idleMainLooper();
+		ad.setClickable(true);
+		long now = SystemClock.uptimeMillis();
+		ad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20f, 10f, 0));
+		ad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20f, 10f, 0));
+		await("click trace", () -> server.getClicks().size() == 1);
+		assertTrue(server.getClicks().get(0).startsWith("/click?id=vibration-meter-banner&oxy="));
+		assertEquals(AdView$ViewState.OPENED, activity.adFitView.getAdViewState());
+
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertNull(activity.adFitView);
+		assertNull(activity.adView);
+	}
+
+	@Test
+	public void adFitFailureHidesItAndFallsBackToAdMob() throws Exception {
+		server.stop(); // the ad server's port is closed now
+		launch("kr", true);
+		await("AdMob fallback", () -> activity.adView != null);
+		assertShowsAdMobOnly();
+		controller.pause().stop().destroy();
+
+		server.start(); // only for tearDown to stop; without the permissions no request is made
+		launch("kr", false);
+		assertShowsAdMobOnly();
+	}
+
+	@Test
+	public void adMobBannerShowsAndOpeningItRemovesBothAdsASecondLater() {
+		launch("us", true);
+		assertShowsAdMobOnly();
+		activity.adView.performClick();
+		assertNotNull(activity.adView);
+
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertNull(activity.adView);
+		assertNull(activity.adFitView);
+	}
+
+	@Test
+	public void offlineBannerZoomsInThenOpensTheStore() {
+		ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		launch("us", true);
+		ViewGroup bottom = (ViewGroup) activity.findViewById(R.id.st_bottom);
+		assertTrue(bottom.isClickable());
+		int children = bottom.getChildCount();
+
+		bottom.performClick();
+		View banner = bottom.getChildAt(children);
+		assertTrue(banner instanceof ImageView);
+		assertNotNull(banner.getAnimation());
+		assertNull(shadowOf(app).getNextStartedActivity());
+
+		bottom.performClick();
+		Intent store = shadowOf(app).getNextStartedActivity();
+		assertEquals("market", store.getData().getScheme());
+		assertEquals(0, bottom.getChildCount());
+	}
+
+	/**
+	 * Starts SmartVibration in the given country; the AdFit view's request interval is lowered to
+	 * the minimum of 10 s before the window shows and the refresher starts.
+	 */
+	private void launch(String country, boolean grant) {
+		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso(country);
+		String[] permissions = {Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE};
+		if (grant) {
+			shadowOf(app).grantPermissions(permissions);
+		} else {
+			shadowOf(app).denyPermissions(permissions);
+		}
+		controller = Robolectric.buildActivity(SmartVibration.class).create();
+		activity = controller.get();
+		if (activity.adFitView != null) {
+			activity.adFitView.setRequestInterval(10);
+		}
+		controller.start().postCreate(null).resume().visible();
+		ShadowLooper.idleMainLooper();
+	}
+
+	private void assertShowsAdMobOnly() {
+		assertEquals(View.GONE, activity.findViewById(R.id.layout_adam).getVisibility());
+		assertNotNull(activity.adView);
+		assertEquals(View.VISIBLE, activity.adView.getVisibility());
+	}
+
+	/** Waits for the ad that the refresher loads into the given web view slot. */
+	private AdWebView awaitAd(final int slot) throws Exception {
+		final Field webViews = com.kakao.adfit.publisher.AdView.class.getDeclaredField("webViews");
+		webViews.setAccessible(true);
+		final AdWebView[] ad = new AdWebView[1];
+		await("ad in slot " + slot, () -> {
+			AdWebView[] views = (AdWebView[]) webViews.get(activity.adFitView);
+			ad[0] = views == null ? null : views[slot];
+			return ad[0] != null && shadowOf(ad[0]).getLastLoadDataWithBaseURL() != null;
+		});
+		return ad[0];
+	}
+
+	/** Plays the WebView's part: the page of the ad has finished loading. */
+	private void finishPage(AdWebView ad) {
+		ShadowWebView web = shadowOf(ad);
+		web.getWebViewClient().onPageFinished(ad, web.getLastLoadDataWithBaseURL().baseUrl);
+	}
+
+	private ViewGroup container() {
+		return (ViewGroup) activity.adFitView.getChildAt(0);
+	}
+
+	private static void await(String what, Callable<Boolean> condition) throws Exception {
+		long deadline = System.currentTimeMillis() + 15000;
+		while (!condition.call()) {
+			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
 	}
 }

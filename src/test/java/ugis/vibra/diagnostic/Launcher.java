@@ -44,26 +44,25 @@ public class Launcher {
 
 		SmartVibration activity = Robolectric.buildActivity(SmartVibration.class).setup().get();
 		ShadowLooper.idleMainLooper();
+		View decor = activity.getWindow().getDecorView();
+		Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		// The first frame, as a device draws it on resume: the meter lays itself out on it.
+		decor.draw(new android.graphics.Canvas(screen));
 
 		float[][] readings = {{0f, 0f, 9.81f}, {0f, 0f, 9.81f}, {0.3f, 0.1f, 9.9f}, {1.5f, -0.8f, 10.6f},
-				{-1.2f, 0.9f, 8.7f}, {0f, 0f, 9.81f}};
+				{-1.2f, 0.9f, 8.7f}, {0.8f, 0.4f, 10.2f}, {-0.6f, -0.3f, 9.4f}, {0.2f, 0.1f, 9.9f}, {0f, 0f, 9.81f}};
 		Field valueText = VibrationView.class.getDeclaredField("valueText");
 		valueText.setAccessible(true);
 		VibrationView meter = activity.vibrationView;
 		for (float[] reading : readings) {
 			shadowOf(sensorManager).sendSensorEventToListeners(
 					SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(reading).build());
-			System.out.printf("accel (%.2f, %.2f, %.2f) -> reading %s, %s %s, %s %s%n", reading[0], reading[1],
+			System.out.printf("accel (%.2f, %.2f, %.2f) -> reading '%s', %s %s, %s %s%n", reading[0], reading[1],
 					reading[2], valueText.get(meter), activity.getString(R.string.max_msg), meter.maxText,
 					activity.getString(R.string.mean_msg), meter.meanText);
 		}
 
-		View b = activity.findViewById(R.id.st_bottom);
-		System.out.println("DBG bottom " + b.getWidth() + "x" + b.getHeight() + " top " + b.getTop() + " vis " + b.getVisibility() + " adview " + activity.adView + " adfit " + activity.adFitView + " country " + AppUtils.getCountryCode(activity) + " net " + AppUtils.isNetworkConnected(activity));
-		View av = activity.findViewById(R.id.adview);
-		System.out.println("DBG adview " + av.getWidth() + "x" + av.getHeight() + " vis " + av.getVisibility()+ " " + av);
-		View decor = activity.getWindow().getDecorView();
-		Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		screen.eraseColor(0);
 		decor.draw(new android.graphics.Canvas(screen));
 		File png = new File("target/screen.png");
 		try (FileOutputStream out = new FileOutputStream(png)) {
