@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.kakao.adfit.common.inappbrowser.activity.IABActivity;
 import com.kakao.adfit.publisher.AdView$ViewState;
 import com.kakao.adfit.publisher.impl.AdLogger;
 import com.kakao.adfit.publisher.impl.AdWebView;
@@ -105,6 +106,11 @@ public class AdsTest {
 		await("click trace", () -> server.getClicks().size() == 1);
 		assertTrue(server.getClicks().get(0).startsWith("/click?id=vibration-meter-banner&oxy="));
 		assertEquals(AdView$ViewState.OPENED, activity.adFitView.getAdViewState());
+		// A link that the ad opens goes to the in-app browser.
+		assertTrue(shadowOf(ad).getWebViewClient().shouldOverrideUrlLoading(ad, "http://127.0.0.1/landing"));
+		Intent browser = shadowOf(app).getNextStartedActivity();
+		assertEquals(IABActivity.class.getName(), browser.getComponent().getClassName());
+		assertTrue(browser.getStringExtra("inAppBrowserUrl").startsWith("http://127.0.0.1/landing?b="));
 
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertNull(activity.adFitView);
