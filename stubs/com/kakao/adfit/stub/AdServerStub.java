@@ -24,9 +24,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Paths: /ads (the ad list), /click (the click trace, recorded) and /landing (the page the ad
- * links to). The client id comes as the form parameter "id"; without one the answer's status
- * code is 301 (no ad).
+ * Paths: /ads (the ad list) and /click (the click trace, recorded). The client id comes as the
+ * form parameter "id"; without one the answer's status code is 301 (no ad).
  */
 public final class AdServerStub {
     private final int port;
@@ -60,12 +59,6 @@ public final class AdServerStub {
                     clicks.add(exchange.getRequestURI().toString());
                 }
                 respond(exchange, "text/plain; charset=utf-8", "ok");
-            }
-        });
-        server.createContext("/landing", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                respond(exchange, "text/html; charset=utf-8", "<html><body>Landing page of the AdFit stand-in ad</body></html>");
             }
         });
         server.start();
@@ -103,7 +96,7 @@ public final class AdServerStub {
         }
         String query = "?id=" + URLEncoder.encode(id, "UTF-8");
         JSONObject ad = new JSONObject()
-                .put("html", "<html><body><a href=\"" + base() + "/landing" + query + "\">AdFit stand-in ad for " + id + "</a></body></html>")
+                .put("html", "<html><body>AdFit stand-in ad for " + id + "</body></html>")
                 .put("turl", base() + "/click" + query)
                 .put("vimpUrl", "");
         response.put("status", new JSONObject().put("code", 200));
