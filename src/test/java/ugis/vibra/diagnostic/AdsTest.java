@@ -100,9 +100,7 @@ public class AdsTest {
 		finishPage(ad);
 		ShadowLooper.idleMainLooper();
 		ad.setClickable(true);
-		long now = SystemClock.uptimeMillis();
-		ad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20f, 10f, 0));
-		ad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20f, 10f, 0));
+		tap(ad, 20f, 10f);
 		await("click trace", () -> server.getClicks().size() == 1);
 		assertTrue(server.getClicks().get(0).startsWith("/click?id=vibration-meter-banner&oxy="));
 		assertEquals(AdView$ViewState.OPENED, activity.adFitView.getAdViewState());
@@ -147,20 +145,20 @@ public class AdsTest {
 		ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
 		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-		launch("us", true);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		launch("jp", true);
 		ViewGroup bottom = (ViewGroup) activity.findViewById(R.id.st_bottom);
-		assertTrue(bottom.isClickable());
 		int children = bottom.getChildCount();
 
-		bottom.performClick();
+		tapMiddleOf(bottom);
 		View banner = bottom.getChildAt(children);
 		assertTrue(banner instanceof ImageView);
-		assertNotNull(banner.getAnimation());
+		assertTrue(banner.getHeight() > 0);
 		assertNull(shadowOf(app).getNextStartedActivity());
 
-		bottom.performClick();
+		tapMiddleOf(bottom);
 		Intent store = shadowOf(app).getNextStartedActivity();
-		assertEquals("market", store.getData().getScheme());
+		assertTrue(store.getDataString().startsWith("market://search"));
 		assertEquals(0, bottom.getChildCount());
 	}
 
@@ -189,6 +187,20 @@ public class AdsTest {
 		assertEquals(View.GONE, activity.findViewById(R.id.layout_adam).getVisibility());
 		assertNotNull(activity.adView);
 		assertEquals(View.VISIBLE, activity.adView.getVisibility());
+	}
+
+	/** A finger's tap at the middle of the view, dispatched to the activity's window. */
+	private void tapMiddleOf(View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		tap(activity.getWindow().getDecorView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static void tap(View receiver, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		receiver.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		receiver.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
 	/** Waits for the ad that the refresher loads into the given web view slot. */

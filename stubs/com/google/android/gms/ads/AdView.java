@@ -1,10 +1,12 @@
 // Stand-in for Google's ad SDK (AdMob), which no registry serves: a banner view that shows a plain
-// ad label once an ad is loaded; a click on it opens the ad, which its AdListener hears as
-// onAdOpened.
+// ad label once an ad is loaded, which needs a connected network; a click on it opens the ad, which
+// its AdListener hears as onAdOpened. Without an ad it stays empty and takes no clicks.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +25,11 @@ public class AdView extends TextView {
     }
 
     public void loadAd(AdRequest adRequest) {
+        NetworkInfo network = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            return;
+        }
         setText("Ad (AdMob stand-in)");
         setTextColor(Color.WHITE);
         setBackgroundColor(0xFF455A64);
