@@ -15,13 +15,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,16 +77,30 @@ public class ScreensTest {
 	}
 
 	private Intent clickDrawerItem(SmartVibration activity, int position) {
-		activity.drawerLayout.openDrawer(activity.drawerContainer);
 		activity.drawerList.performItemClick(null, position, position);
 		return shadowOf(app).getNextStartedActivity();
+	}
+
+	/** Draws the window every 16 ms for a second, as the screen does: the drawer slides only while drawn. */
+	private static void drawFrames(SmartVibration activity) {
+		View decor = activity.getWindow().getDecorView();
+		Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+		for (int frame = 0; frame < 60; frame++) {
+			ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+			decor.draw(canvas);
+		}
 	}
 
 	@Test
 	public void drawerItemsOpenTheirPagesAndCloseTheDrawer() {
 		SmartVibration activity = start();
+		shadowOf(activity).clickMenuItem(android.R.id.home);
+		drawFrames(activity);
+		assertTrue(activity.drawerLayout.isDrawerOpen(activity.drawerContainer));
 		assertEquals("vnd.youtube:" + activity.getString(R.string.my_youtube_vibration),
 				clickDrawerItem(activity, 0).getDataString());
+		drawFrames(activity);
+		assertFalse(activity.drawerLayout.isDrawerOpen(activity.drawerContainer));
 		assertEquals(activity.getString(R.string.my_homepage_vibration), clickDrawerItem(activity, 1).getDataString());
 		assertEquals(new ComponentName(activity, DialogVibration.class), clickDrawerItem(activity, 2).getComponent());
 		assertEquals(activity.getString(R.string.app_sound_pro), clickDrawerItem(activity, 3).getDataString());
@@ -92,8 +111,6 @@ public class ScreensTest {
 		assertEquals(new ComponentName(activity, PrefActivity.class), clickDrawerItem(activity, 6).getComponent());
 		Intent email = clickDrawerItem(activity, 7);
 		assertEquals(activity.getString(R.string.my_email), email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-		ShadowLooper.idleMainLooper();
-		assertFalse(activity.drawerLayout.isDrawerOpen(activity.drawerContainer));
 	}
 
 	@Test
