@@ -55,7 +55,7 @@ public class SmartVibration extends ActionBarActivity {
 	private SharedPreferences prefs;
 	private SharedPreferences.Editor prefsEditor;
 	private int bottomHeight;
-	private static Menu optionsMenu;
+	private Menu optionsMenu;
 	private int beepKind = 0;
 	AdView adView = null;
 	com.kakao.adfit.publisher.AdView adFitView = null;

@@ -77,8 +77,9 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 	}
 
 	private void drawScale(Canvas canvas) {
-		// needleValue is clamped to [10, 9+10*labelCount] so that the label index
-		// (needleValue-10)/10 stays within 0..labelCount-1.
+		// A copy of needleValue is clamped to [10, 9+10*labelCount] so that the label index
+		// (needleValue-10)/10 stays within 0..labelCount-1, while the needles keep the reading.
+		float needleValue = this.needleValue;
 		if (needleValue < 10) {
 			needleValue = 10;
 		} else if (needleValue >= 10 + 10 * labelCount) {
