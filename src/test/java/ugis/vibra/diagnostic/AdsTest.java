@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import com.kakao.adfit.common.inappbrowser.activity.IABActivity;
 import com.kakao.adfit.publisher.AdView$ViewState;
 import com.kakao.adfit.publisher.impl.AdLogger;
+import com.kakao.adfit.publisher.impl.AdViewRefresher;
 import com.kakao.adfit.publisher.impl.AdWebView;
 import com.kakao.adfit.stub.AdServerStub;
 
@@ -40,6 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The ads of SmartVibration (issue 5): the AdFit banner fed by the ad server stand-in, its click,
@@ -91,6 +94,36 @@ public class AdsTest {
 		assertSame(next, container().getChildAt(0));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_adam).getVisibility());
 		assertNull(activity.adView);
+	}
+
+	@Test
+	public void hiddenAdFitViewStillSwapsInTheNextAd() throws Exception {
+		launch("kr", true);
+		finishPage(awaitAd(0));
+		ShadowLooper.idleMainLooper();
+		AdWebView next = awaitAd(1);
+		activity.adFitView.setVisibility(View.GONE);
+		finishPage(next);
+		ShadowLooper.idleMainLooper();
+		assertSame(next, container().getChildAt(0));
+	}
+
+	@Test
+	public void adFitPausesInTheBackgroundAndResumesOnReturn() throws Exception {
+		launch("kr", true);
+		AdWebView ad = awaitAd(0);
+		finishPage(ad);
+		ShadowLooper.idleMainLooper();
+		assertEquals("LIVE", refreshState());
+
+		controller.pause().stop();
+		windowShown(false);
+		assertEquals("PAUSE", refreshState());
+		assertTrue(shadowOf(ad).wasOnPauseCalled());
+
+		controller.restart().resume();
+		windowShown(true);
+		assertEquals("LIVE", refreshState());
 	}
 
 	@Test
@@ -214,6 +247,21 @@ public class AdsTest {
 			return ad[0] != null && shadowOf(ad[0]).getLastLoadDataWithBaseURL() != null;
 		});
 		return ad[0];
+	}
+
+	/** Plays the window manager's part: the activity's window is hidden or shown again. */
+	private void windowShown(boolean shown) {
+		ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(),
+				"dispatchAppVisibility", ClassParameter.from(boolean.class, shown));
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+	}
+
+	private String refreshState() throws Exception {
+		Field refresher = com.kakao.adfit.publisher.AdView.class.getDeclaredField("refreshController");
+		refresher.setAccessible(true);
+		Field state = AdViewRefresher.class.getDeclaredField("state");
+		state.setAccessible(true);
+		return String.valueOf(state.get(refresher.get(activity.adFitView)));
 	}
 
 	/** Plays the WebView's part: the page of the ad has finished loading. */

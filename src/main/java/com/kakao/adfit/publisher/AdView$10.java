@@ -3,11 +3,16 @@ package com.kakao.adfit.publisher;
 import com.kakao.adfit.publisher.impl.AdLogger;
 
 class AdView$10 implements Runnable {
+    private final AdView adView;
+
+    AdView$10(AdView adView) {
+        this.adView = adView;
+    }
 
     @Override
     public void run() {
         // The log line is written before the refresh request is made.
         AdLogger.info("Resume ad refresh forcefully");
-        ((AdView)null).refreshController.requestForceRefresh();
+        adView.refreshController.requestForceRefresh();
     }
 }

@@ -160,6 +160,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                 if (this.webViews[index] == null) {
                     AdLogger.debug(logTag, "WEBVIEW #" + index + " 생성!!");
                     this.webViews[index] = new AdWebView(getContext());
+                    this.webViews[index].getSettings().setRenderPriority(this.webViewRenderPriority);
                 }
 
                 // A reused view is cleared so content from the previous ad does not appear in the
@@ -190,13 +191,11 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                                 if (!firstAdPending.get() && adRenderer != null) {
                                     adRenderer.animate(animationType);
                                 }
-                                // Once the first ad is shown and an animation type is set, this
-                                // branch only starts the hide animation while visible and posts no
-                                // swap. While hidden it starts nothing.
-                                if (!firstAdPending.get() && animationType != AdView$AnimationType.NONE) {
-                                    if (viewVisible) {
-                                        startAnimation(animationHide);
-                                    }
+                                // Once the first ad is shown and an animation type is set, a
+                                // visible view only starts the hide animation, whose end swaps.
+                                // A hidden view posts the swap like the first ad.
+                                if (!firstAdPending.get() && animationType != AdView$AnimationType.NONE && viewVisible) {
+                                    startAnimation(animationHide);
                                 } else {
                                     // The swap is posted through a Handler on the current thread's
                                     // Looper. It therefore runs after this callback returns, not
@@ -516,7 +515,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
         // container and a new refresher here.
         if (!isInEditMode()) {
             // refreshController나 this.webViews 가 null이 아닐 경우는 이미 초기화되었으므로 skip 한다.
-            if (this.refreshController == null || this.webViews == null) {
+            if (this.refreshController == null && this.webViews == null) {
                 AdLogger.debug(logTag, "initialize");
                 setFocusable(true);
                 setFocusableInTouchMode(true);
@@ -802,11 +801,11 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
     protected void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
 
-        // Refreshing is enabled for any change of window visibility, but only when a non-empty
-        // clientId is set.
+        // Refreshing follows the window's visibility while the view itself is visible, but only
+        // when a non-empty clientId is set.
         if (getClientId() != null && getClientId().length() > 0) {
             if (this.refreshController != null) {
-                this.refreshController.setAutoRefreshEnabled(true);
+                this.refreshController.setAutoRefreshEnabled(visibility == View.VISIBLE && this.viewVisible);
             }
         }
     }

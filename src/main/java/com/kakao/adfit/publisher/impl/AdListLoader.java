@@ -90,6 +90,7 @@ public final class AdListLoader {
     while ((str = in.readLine()) != null) {
       requestBuffer.append(str);
     }
+    in.close();
     responseJsonObject = new JSONObject(requestBuffer.toString());
     statusJsonObject = responseJsonObject.getJSONObject("status");
     Log.d("json", requestBuffer.toString());

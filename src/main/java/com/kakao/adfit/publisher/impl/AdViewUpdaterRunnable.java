@@ -77,7 +77,7 @@ final class AdViewUpdaterRunnable implements Runnable {
                   // e.g. 45500 ms gives 45. Skipped when no request has been made yet.
                   queryParams.put("rt", (int) ((refreshedTime - availableCacheTime) / 1000L));
                 }
-                AdItem fetchedAdItem = AdFetcher.fetch(refresher.adView.getContext(), url, queryParams);
+                AdItem fetchedAdItem = AdFetcher.fetch(adView.getContext(), url, queryParams);
                 AdCache.put(fetchedAdItem);
                 adItem = fetchedAdItem;
               } else {

@@ -265,9 +265,8 @@ public class AdWebView extends WebView {
   {
     super.onWindowVisibilityChanged(visibility);
     try {
-      // Checks the view's own visibility rather than the argument, and calls onResume or onPause
-      // by reflection.
-      if (getVisibility() == VISIBLE)
+      // Follows the window's visibility, and calls onResume or onPause by reflection.
+      if (visibility == VISIBLE)
         WebView.class.getMethod("onResume", new Class[0]).invoke(this, new Object[0]);
       else
         WebView.class.getMethod("onPause", new Class[0]).invoke(this, new Object[0]);

@@ -112,6 +112,7 @@ final class AdWebViewClient extends WebViewClient {
       delayCheckThread.start();
 
       if (webView.showProgress) {
+        dismissLoadingDialog();
         loadingDialog = ProgressDialog
             .show(adWebView.getContext(), "", "페이지를 불러오고 있습니다.\n잠시만 기다려주세요.", false);
         loadingDialog.setCancelable(true);
