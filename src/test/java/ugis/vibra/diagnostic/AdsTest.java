@@ -98,9 +98,7 @@ public class AdsTest {
 
 	@Test
 	public void hiddenAdFitViewStillSwapsInTheNextAd() throws Exception {
-		launch("kr", true);
-		finishPage(awaitAd(0));
-		ShadowLooper.idleMainLooper();
+		showFirstAdFitAd();
 		AdWebView next = awaitAd(1);
 		activity.adFitView.setVisibility(View.GONE);
 		finishPage(next);
@@ -110,10 +108,7 @@ public class AdsTest {
 
 	@Test
 	public void adFitPausesInTheBackgroundAndResumesOnReturn() throws Exception {
-		launch("kr", true);
-		AdWebView ad = awaitAd(0);
-		finishPage(ad);
-		ShadowLooper.idleMainLooper();
+		AdWebView ad = showFirstAdFitAd();
 		assertEquals("LIVE", refreshState());
 
 		controller.pause().stop();
@@ -128,10 +123,7 @@ public class AdsTest {
 
 	@Test
 	public void tapOnAdFitAdSendsClickTraceAndRemovesBothAdsASecondLater() throws Exception {
-		launch("kr", true);
-		AdWebView ad = awaitAd(0);
-		finishPage(ad);
-		ShadowLooper.idleMainLooper();
+		AdWebView ad = showFirstAdFitAd();
 		ad.setClickable(true);
 		tap(ad, 20f, 10f);
 		await("click trace", () -> server.getClicks().size() == 1);
@@ -214,6 +206,15 @@ public class AdsTest {
 		}
 		controller.start().postCreate(null).resume().visible();
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** Starts SmartVibration in Korea and shows the AdFit banner's first ad. */
+	private AdWebView showFirstAdFitAd() throws Exception {
+		launch("kr", true);
+		AdWebView ad = awaitAd(0);
+		finishPage(ad);
+		ShadowLooper.idleMainLooper();
+		return ad;
 	}
 
 	private void assertShowsAdMobOnly() {
