@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.kakao.adfit.common.report.ErrorReporter;
+import com.kakao.adfit.common.util.AdFitUtils;
 import com.kakao.adfit.common.request.Request;
 import com.kakao.adfit.common.request.RequestFactory;
 import com.kakao.adfit.common.request.RequestQueue;
@@ -27,13 +28,12 @@ import com.kakao.adfit.publisher.impl.AdItem;
 import com.kakao.adfit.publisher.impl.AdLogger;
 import com.kakao.adfit.publisher.impl.AdViewRefresher;
 import com.kakao.adfit.publisher.impl.AdWebView;
-import com.kakao.adfit.publisher.impl.ErrorListener;
 import com.kakao.adfit.publisher.impl.EventListener;
 import com.kakao.adfit.publisher.impl.NavigationListener;
+import com.kakao.adfit.publisher.impl.OpenListener;
 import com.kakao.adfit.publisher.impl.ReadyListener;
 import com.kakao.adfit.publisher.impl.anim.AdAnimator;
 
-import android.support.a.a.g;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,12 +56,12 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
      */
     final AtomicBoolean firstAdPending = new AtomicBoolean(true);
     /**
-     * The two slots are used as a pair: getCurrentWebView returns the standbyIndex slot, which is
-     * the one shown, and new ads load into the activeIndex slot. Both indexes are flipped together
+     * The two slots are used as a pair: getCurrentWebView returns the shownIndex slot, which is
+     * the one shown, and new ads load into the loadingIndex slot. Both indexes are flipped together
      * modulo 2, so they always differ: 0/1 becomes 1/0 and back.
      */
-    private int standbyIndex = 1;
-    int activeIndex = 0;
+    private int shownIndex = 1;
+    int loadingIndex = 0;
 
     AdViewRefresher refreshController;
     RelativeLayout adContainer = null;
@@ -92,7 +92,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
      */
     boolean viewVisible = false;
     private WebSettings.RenderPriority webViewRenderPriority = null;
-    AdAnimator adRenderer = null;
+    AdAnimator adAnimator = null;
     Animation animationHide = null;
     private Animation animationShow = null;
     AdView$AnimationType animationType = AdView$AnimationType.NONE;
@@ -153,7 +153,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
     final AdWebView loadWebView(final int index) {
         // Returns null when there is no container or when preparing the slot throws. In both cases
         // a failure may already have been reported.
-        AdWebView currentView = null;
+        AdWebView loadedView = null;
         if (this.adContainer != null) {
             try {
                 // 초기 렌더링일 때만 동작함
@@ -178,7 +178,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                             // Success requires a container, live slots and the REFRESH state. If
                             // the state changed while the ad was loading, for example because the
                             // ad was opened, this load is reported as FAILTODRAW.
-                            boolean IS_SUCCESS = true;
+                            boolean isSuccess = true;
 
                             if (AdView.this.adContainer != null && AdView.this.webViews != null && viewState == AdView$ViewState.REFRESH) {
 
@@ -188,8 +188,8 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                                     }
                                 }
                                 // The first ad is shown with no animation. Only later ads animate.
-                                if (!firstAdPending.get() && adRenderer != null) {
-                                    adRenderer.animate(animationType);
+                                if (!firstAdPending.get() && adAnimator != null) {
+                                    adAnimator.animate(animationType);
                                 }
                                 // Once the first ad is shown and an animation type is set, a
                                 // visible view only starts the hide animation, whose end swaps.
@@ -209,11 +209,11 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                                 }
                             } else {
                                 AdView.this.adFailed(AdErrorCode.AD_DOWNLOAD_ERROR_FAILTODRAW, AdErrorCode.AD_DOWNLOAD_ERROR_FAILTODRAW.toString());
-                                IS_SUCCESS = false;
+                                isSuccess = false;
                             }
                             // notifyAdLoaded also moves the state to DEFAULT, and that state is
                             // what allows click handling in onOpen.
-                            if (IS_SUCCESS) {
+                            if (isSuccess) {
                                 AdView.this.notifyAdLoaded(); // 최초 광고 리스너 호출
                                 return;
                             }
@@ -261,11 +261,11 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
             } catch (Exception exp) {
                 ErrorReporter.getInstance().report(exp);
                 adFailed(AdErrorCode.AD_DOWNLOAD_ERROR_SDKEXCEPTION, exp.toString());
-                return currentView;
+                return loadedView;
             }
-            currentView = this.webViews[index];
+            loadedView = this.webViews[index];
         }
-        return currentView;
+        return loadedView;
     }
 
     /**
@@ -300,19 +300,19 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
             // The view currently shown is cleared and removed first, so the container never holds
             // two ad views at once.
             if (getCurrentWebView() != null) {
-                this.webViews[this.standbyIndex].clearContent();
-                this.webViews[this.standbyIndex].setVisibility(View.INVISIBLE);
-                removeWebView(this.standbyIndex);
+                this.webViews[this.shownIndex].clearContent();
+                this.webViews[this.shownIndex].setVisibility(View.INVISIBLE);
+                removeWebView(this.shownIndex);
             }
 
-            // Example: active 0 and standby 1 become active 1 and standby 0. The freshly loaded
-            // view now sits in the standby slot and becomes the visible one.
-            this.activeIndex = (this.activeIndex + 1) % 2;
-            this.standbyIndex = (this.standbyIndex + 1) % 2;
+            // Example: loading 0 and shown 1 become loading 1 and shown 0. The freshly loaded
+            // view now sits in the shown slot and becomes the visible one.
+            this.loadingIndex = (this.loadingIndex + 1) % 2;
+            this.shownIndex = (this.shownIndex + 1) % 2;
 
-            if (this.webViews[this.standbyIndex] != null) {
-                this.webViews[this.standbyIndex].setVisibility(View.VISIBLE);
-                this.adContainer.addView(this.webViews[this.standbyIndex], new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            if (this.webViews[this.shownIndex] != null) {
+                this.webViews[this.shownIndex].setVisibility(View.VISIBLE);
+                this.adContainer.addView(this.webViews[this.shownIndex], new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             }
 
             // Cleared only after the first successful swap. From then on onReady takes the
@@ -342,8 +342,8 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
         // Moves REFRESH to DEFAULT, which is what lets a later tap move the ad to OPENED.
         resetAdViewState();
 
-        if (AdView.this.onAdLoadedListener != null) {
-            AdView.this.onAdLoadedListener.OnAdLoaded();
+        if (this.onAdLoadedListener != null) {
+            this.onAdLoadedListener.OnAdLoaded();
         } else {
             AdLogger.info("Ad has been downloaded");
         }
@@ -371,9 +371,9 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
      * AdWebView를 반환
      */
     protected final AdWebView getCurrentWebView() {
-        // Returns the standby slot because that is the slot shown after a swap. It can hold null
+        // Returns the shownIndex slot because that is the slot shown after a swap. It can hold null
         // before the first ad.
-        return this.webViews != null ? this.webViews[this.standbyIndex] : null;
+        return this.webViews != null ? this.webViews[this.shownIndex] : null;
     }
 
     /**
@@ -392,8 +392,8 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                     this.refreshController = null;
                 }
 
-                removeWebView(this.activeIndex);
-                removeWebView(this.standbyIndex);
+                removeWebView(this.loadingIndex);
+                removeWebView(this.shownIndex);
                 if (this.adContainer != null) {
                     this.adContainer.setVisibility(View.GONE);
                     this.adContainer.removeAllViews();
@@ -529,11 +529,11 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                 this.adContainer.setGravity(Gravity.CENTER);
                 this.adContainer.setBackgroundDrawable(null);
 
-                // A width of -1 is MATCH_PARENT. The height is adHeight converted to pixels, for
+                // The width is MATCH_PARENT. The height is adHeight converted to pixels, for
                 // example 50 dp at density 2 gives 100 px.
-                LayoutParams layouParams = new LayoutParams(-1, dpToPx(this.adHeight));
-                layouParams.addRule(RelativeLayout.BELOW);
-                addView(this.adContainer, layouParams);
+                LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(this.adHeight));
+                layoutParams.addRule(RelativeLayout.BELOW);
+                addView(this.adContainer, layoutParams);
 
                 this.webViews = new AdWebView[2];
 
@@ -552,7 +552,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                 // Without the permissions no refresher or animator is created, and the view never
                 // loads ads.
                 if (hasRequiredPermissions) {
-                    this.refreshController = new AdViewRefresher(AdView.this) {
+                    this.refreshController = new AdViewRefresher(this) {
 
                         @Override
                         public void updateAd(final AdItem adData) {
@@ -563,7 +563,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                                     viewState = AdView$ViewState.REFRESH;
                                     AdLogger.debug(logTag, "광고 View 영역 갱신 (타입 : HTML)");
 
-                                    final AdWebView target = AdView.this.loadWebView(AdView.this.activeIndex);
+                                    final AdWebView target = AdView.this.loadWebView(AdView.this.loadingIndex);
                                     if (target != null) {
                                         // The previous tap handler is dropped before the view's
                                         // listeners are replaced for the new ad.
@@ -581,7 +581,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                                             }
                                         });
 
-                                        target.setErrorListener(new ErrorListener() {
+                                        target.setOpenListener(new OpenListener() {
 
                                             @Override
                                             public void onOpen() {
@@ -624,7 +624,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                                                 if (adData != null && isAdClickable) {
                                                     // The tap position is appended as an "oxy" query
                                                     // parameter built from the tap's X and Y.
-                                                    String oxy = "&oxy=" + g.a(event.getX(), AdView.this.getContext()) + "x" + g.a(event.getY(), AdView.this.getContext());
+                                                    String oxy = "&oxy=" + AdFitUtils.pxToDp(event.getX(), AdView.this.getContext()) + "x" + AdFitUtils.pxToDp(event.getY(), AdView.this.getContext());
                                                     // The parameter is added only to URLs that already
                                                     // contain "?", so it always follows an existing
                                                     // query.
@@ -640,8 +640,8 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                                                         }
                                                         adData.setClickUrl(clickUrl + oxy);
                                                     }
-                                                    if (target.getErrorListener() != null) {
-                                                        target.getErrorListener().onOpen();
+                                                    if (target.getOpenListener() != null) {
+                                                        target.getOpenListener().onOpen();
                                                     }
                                                 }
                                                 // Always consumes the tap, even when it did not
@@ -672,7 +672,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                     this.refreshController.setAutoRefreshEnabled(false);
 
                     AdLogger.info("Activated AdFit Ad");
-                    this.adRenderer = new AdAnimator(AdView.this, new AdAnimator.Listener() {
+                    this.adAnimator = new AdAnimator(this, new AdAnimator.Listener() {
                         @Override
                         public void onAnimate(final AdView$AnimationType animationType) {
                             try {
@@ -725,15 +725,15 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
             this.adContainer.setGravity(Gravity.CENTER);
             this.adContainer.setBackgroundColor(Color.argb(0xff, 0x00, 0x99, 0xcc));
 
-            TextView temp = new TextView(getContext());
-            temp.setTextColor(Color.WHITE);
+            TextView placeholderText = new TextView(getContext());
+            placeholderText.setTextColor(Color.WHITE);
             // The placeholder text size is half the ad height in sp. The default 50 gives 25.
-            temp.setTextSize(adHeight / 2);
-            temp.setText("AdFit Ad Area");
-            temp.setGravity(Gravity.CENTER);
+            placeholderText.setTextSize(adHeight / 2);
+            placeholderText.setText("AdFit Ad Area");
+            placeholderText.setGravity(Gravity.CENTER);
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
-            this.adContainer.addView(temp, params);
+            this.adContainer.addView(placeholderText, params);
 
             params = new LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(adHeight));
             params.addRule(RelativeLayout.BELOW);
@@ -862,17 +862,17 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
      * default 값은 320 x 50<br>
      * 즉, 광고 사이즈의 가로/세로가 320x50 보다 작으면 안된다.
      *
-     * @param sz
+     * @param size
      *            "가로x세로" 표기 : 예) 320x50
      */
-    public void setAdUnitSize(String sz) {
+    public void setAdUnitSize(String size) {
         try {
-            if (sz == null) {
+            if (size == null) {
                 return;
             }
             // Lower-casing means "320X50" is accepted as well as "320x50".
-            sz = sz.toLowerCase();
-            String[] values = sz.split("x");
+            size = size.toLowerCase();
+            String[] values = size.split("x");
             // Any other number of parts leaves the current size unchanged.
             if (values.length == 2) {
                 this.adWidth = Integer.parseInt(values[0]);
@@ -885,8 +885,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
                 // Only the height is applied to the container layout. The width is checked later
                 // in onGlobalLayout.
                 if (this.adContainer != null) {
-                    LayoutParams params = new LayoutParams(-1, dpToPx(adHeight));
-                    this.adContainer.setLayoutParams(params);
+                    this.adContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(adHeight)));
                 }
             } else {
                 return;
@@ -1064,11 +1063,11 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
         if (this.webViews == null) {
             return;
         }
-        if (this.webViews[this.activeIndex] != null) {
-            this.webViews[this.activeIndex].getSettings().setRenderPriority(this.webViewRenderPriority);
+        if (this.webViews[this.loadingIndex] != null) {
+            this.webViews[this.loadingIndex].getSettings().setRenderPriority(this.webViewRenderPriority);
         }
-        if (this.webViews[this.standbyIndex] != null) {
-            this.webViews[this.standbyIndex].getSettings().setRenderPriority(this.webViewRenderPriority);
+        if (this.webViews[this.shownIndex] != null) {
+            this.webViews[this.shownIndex].getSettings().setRenderPriority(this.webViewRenderPriority);
         }
     }
 }

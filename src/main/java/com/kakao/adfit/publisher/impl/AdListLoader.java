@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.kakao.adfit.common.http.HttpRequest;
 import com.kakao.adfit.common.http.HttpResponse;
+import com.kakao.adfit.common.util.AdFitUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -28,8 +29,8 @@ public final class AdListLoader {
   private int responseCode = 0;
   private int status = StatusCodes.NOT_LOADED;
 
-  protected AdListLoader(Context paramContext) {
-    context = paramContext;
+  protected AdListLoader(Context context) {
+    this.context = context;
   }
 
   /**
@@ -62,7 +63,7 @@ public final class AdListLoader {
       HttpResponse httpResponse = httpRequest.post(url)
       .addHeader("X-SDK-Version", "2.4.0")
       .addHeader("Content-Type", "application/x-www-form-urlencoded")
-      .setBody(android.support.a.a.g.a(params).toString().getBytes(), "application/x-www-form-urlencoded")
+      .setBody(AdFitUtils.encodeParams(params).toString().getBytes(), "application/x-www-form-urlencoded")
       .execute();
       responseCode = httpResponse.getStatusCode();
       return httpResponse;
@@ -84,16 +85,16 @@ public final class AdListLoader {
     JSONObject statusJsonObject;
     BufferedReader in = new BufferedReader(new InputStreamReader(input, "UTF-8"));
 
-    StringBuilder requestBuffer = new StringBuilder();
-    String str;
+    StringBuilder responseBuffer = new StringBuilder();
+    String line;
 
-    while ((str = in.readLine()) != null) {
-      requestBuffer.append(str);
+    while ((line = in.readLine()) != null) {
+      responseBuffer.append(line);
     }
     in.close();
-    responseJsonObject = new JSONObject(requestBuffer.toString());
+    responseJsonObject = new JSONObject(responseBuffer.toString());
     statusJsonObject = responseJsonObject.getJSONObject("status");
-    Log.d("json", requestBuffer.toString());
+    Log.d("json", responseBuffer.toString());
     // Only a status code of 200 yields ads; 301 means no ad, and any other code returns an empty
     // list that loadAds later turns into null.
     if (statusJsonObject.getInt("code") == 200) {
@@ -202,11 +203,11 @@ public final class AdListLoader {
    * Returns null, not an empty list, when nothing usable was loaded; status ends as LOADED or
    * NOT_LOADED.
    */
-  public final List loadAds(String paramString, Map paramMap) throws AdException
+  public final List loadAds(String url, Map params) throws AdException
   {
     try {
       status = StatusCodes.LOADING;
-      List list = requestAds(paramString, paramMap);
+      List list = requestAds(url, params);
       // The first element must be non-null, so a list of only nulls counts as not loaded.
       if ((status != StatusCodes.NOT_LOADED) && (list.size() > 0) && (list.get(0) != null)) {
         status = StatusCodes.LOADED;
@@ -215,9 +216,9 @@ public final class AdListLoader {
         list = null;
       }
       return list;
-    } catch (AdException localAdException) {
-      AdLogger.debug(logTag, localAdException.toString());
-      throw localAdException;
+    } catch (AdException e) {
+      AdLogger.debug(logTag, e.toString());
+      throw e;
     }
 
   }

@@ -39,7 +39,7 @@ public abstract class AdViewRefresher {
     updaterThread = new Thread(updater, "AdFit AdViewUpdater");
   }
 
-  public abstract void updateAd(AdItem adParameter);
+  public abstract void updateAd(AdItem adItem);
 
   final void pause() {
     if (state.equals(RefreshState.LIVE)) {

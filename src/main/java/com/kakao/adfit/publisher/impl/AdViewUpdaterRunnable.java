@@ -67,15 +67,15 @@ final class AdViewUpdaterRunnable implements Runnable {
               String url = AdLogger.getServerUrl();
               Map queryParams = refresher.adParams.getParams(adView.getClientId());
 
-              long availableCacheTime = AdCache.getLastRequestTime();
+              long lastRequestTime = AdCache.getLastRequestTime();
               long refreshedTime = System.currentTimeMillis();
               AdItem cachedAdItem = AdCache.get(adView.getRequestInterval());
               AdItem adItem = null;
               if (cachedAdItem == null) {
-                if (availableCacheTime != 0L) {
+                if (lastRequestTime != 0L) {
                   // Tells the server how many whole seconds have passed since the last request,
                   // e.g. 45500 ms gives 45. Skipped when no request has been made yet.
-                  queryParams.put("rt", (int) ((refreshedTime - availableCacheTime) / 1000L));
+                  queryParams.put("rt", (int) ((refreshedTime - lastRequestTime) / 1000L));
                 }
                 AdItem fetchedAdItem = AdFetcher.fetch(adView.getContext(), url, queryParams);
                 AdCache.put(fetchedAdItem);
@@ -106,8 +106,7 @@ final class AdViewUpdaterRunnable implements Runnable {
           }
 
           // The interval is in seconds, e.g. 60 gives a 60000 ms sleep.
-          int interval = adView.getRequestInterval() * 1000;
-          Thread.sleep(interval);
+          Thread.sleep(adView.getRequestInterval() * 1000);
           AdLogger.debug(AdViewRefresher.logTag, adView.getRequestInterval() + "초 동안 Thread Sleep");
         } else {
 
@@ -119,8 +118,8 @@ final class AdViewUpdaterRunnable implements Runnable {
 
         // Blocks until the task finishes. When the view is null this throws, and the catch ends
         // the thread.
-        networkAvailable = ((Boolean) new AppForegroundTask().execute
-            (new Context[] { adView.getContext() }).get()).booleanValue();
+        networkAvailable = new AppForegroundTask().execute
+            (new Context[] { adView.getContext() }).get().booleanValue();
       } catch (Exception e) {
         AdLogger.error(AdViewRefresher.logTag, e.toString(), e);
         return;

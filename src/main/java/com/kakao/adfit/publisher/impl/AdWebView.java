@@ -3,6 +3,7 @@ package com.kakao.adfit.publisher.impl;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.view.GestureDetector;
@@ -16,6 +17,7 @@ import com.kakao.adfit.common.device.AppForegroundTask;
 import com.kakao.adfit.common.device.DeviceInfo;
 import com.kakao.adfit.common.inappbrowser.activity.IABActivity;
 import com.kakao.adfit.common.report.ErrorReporter;
+import com.kakao.adfit.common.util.AdFitUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -51,7 +53,7 @@ public class AdWebView extends WebView {
     try {
       setFocusable(false);
       setFocusableInTouchMode(true);
-      setBackgroundColor(0);
+      setBackgroundColor(Color.TRANSPARENT);
 
       WebSettings setting = getSettings();
       setting.setJavaScriptEnabled(true);
@@ -89,27 +91,27 @@ public class AdWebView extends WebView {
           Field overScrollMode = clz.getField("OVER_SCROLL_NEVER");
           int mode = ((Integer) overScrollMode.get(this)).intValue();
 
-          Method method = android.support.a.a.g.a(clz, "setOverScrollMode",
+          Method method = AdFitUtils.getMethod(clz, "setOverScrollMode",
               new Class[] { Integer.TYPE });
           if (method != null) {
-            android.support.a.a.g.a(this, method,
+            AdFitUtils.invoke(this, method,
                 new Object[] { Integer.valueOf(mode) });
           }
-        } catch (Exception localException1) {
+        } catch (Exception ignored) {
         }
       }
-      // Below Jelly Bean this sets layer type 1 through reflection.
+      // Below Jelly Bean this sets the software layer type through reflection.
       if (Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
         try {
-          Method method = android.support.a.a.g.a(WebView.class,
+          Method method = AdFitUtils.getMethod(WebView.class,
               "setLayerType",
               new Class[] { Integer.TYPE, Paint.class });
           if (method != null)
-            android.support.a.a.g.a(this, method, new Object[] {
-              Integer.valueOf(1), null });
+            AdFitUtils.invoke(this, method, new Object[] {
+              Integer.valueOf(LAYER_TYPE_SOFTWARE), null });
 
         }
-        catch (Exception localException2)
+        catch (Exception ignored)
         {
         }
 
@@ -125,14 +127,14 @@ public class AdWebView extends WebView {
       // Records foreground ("F"), background ("B") or error ("E"); shouldOverrideUrlLoading
       // appends it to clicked links as b=. Blocks the constructor until the task completes.
       try {
-        deviceState = ((Boolean) new AppForegroundTask().execute
-            (new Context[] { context }).get()).booleanValue() ? "F" : "B";
+        deviceState = new AppForegroundTask().execute
+            (new Context[] { context }).get().booleanValue() ? "F" : "B";
 
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
         deviceState = "E";
-      } catch (ExecutionException localExecutionException) {
+      } catch (ExecutionException e) {
         deviceState = "E";
       }
     } catch (Exception e) {
@@ -140,8 +142,8 @@ public class AdWebView extends WebView {
     }
   }
 
-  public final ErrorListener getErrorListener() {
-    return callbacks.errorListener;
+  public final OpenListener getOpenListener() {
+    return callbacks.openListener;
   }
 
   public final EventListener getEventListener() {
@@ -164,8 +166,8 @@ public class AdWebView extends WebView {
     navigationListener = listener;
   }
 
-  public final void setErrorListener(ErrorListener readyListener) {
-    callbacks.errorListener = readyListener;
+  public final void setOpenListener(OpenListener listener) {
+    callbacks.openListener = listener;
   }
 
   public final void setReadyListener(ReadyListener readyListener) {
@@ -179,10 +181,10 @@ public class AdWebView extends WebView {
   public final void setCacheEnabled(boolean enable)
   {
     if (enable) {
-      getSettings().setCacheMode(-1);
+      getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
       setDrawingCacheEnabled(true);
     } else {
-      getSettings().setCacheMode(2);
+      getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
       clearCache(true);
       setDrawingCacheEnabled(false);
     }
@@ -195,11 +197,12 @@ public class AdWebView extends WebView {
   public final boolean openInAppBrowser(String url) {
     try {
       Intent intent = new Intent(getContext(), IABActivity.class);
-      intent.addFlags(872415232);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
+          | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       intent.putExtra("inAppBrowserUrl", url);
 
       PendingIntent pendingIntent = PendingIntent.getActivity(getContext(),
-          0, intent, 134217728);
+          0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
       pendingIntent.send();
     }
@@ -271,7 +274,7 @@ public class AdWebView extends WebView {
       else
         WebView.class.getMethod("onPause", new Class[0]).invoke(this, new Object[0]);
     }
-    catch (Exception localException)
+    catch (Exception ignored)
     {
     }
   }

@@ -156,11 +156,11 @@ final class AdWebViewClient extends WebViewClient {
   {
     // Picks '&' or '?' so the b= parameter is appended as a valid query, e.g. "x?a=1" gives
     // "x?a=1&b=F".
-    String device = "&b=";
+    String stateParamPrefix = "&b=";
     if (!newURL.contains("?")) {
-      device = "?b=";
+      stateParamPrefix = "?b=";
     }
-    AdLogger.debug(AdWebView.logTag, "[shouldOverrideUrlLoading] " + newURL + device + webView.deviceState);
+    AdLogger.debug(AdWebView.logTag, "[shouldOverrideUrlLoading] " + newURL + stateParamPrefix + webView.deviceState);
 
     AdWebView adWebView = null;
 
@@ -168,6 +168,6 @@ final class AdWebViewClient extends WebViewClient {
       adWebView = (AdWebView) view;
     }
 
-    return adWebView == null ? false : adWebView.openInAppBrowser(newURL + device + webView.deviceState);
+    return adWebView == null ? false : adWebView.openInAppBrowser(newURL + stateParamPrefix + webView.deviceState);
   }
 }

@@ -4,7 +4,7 @@ package com.kakao.adfit.publisher.impl;
  * The listeners set on one AdWebView.
  */
 final class ListenerHolder {
-  ErrorListener errorListener;
+  OpenListener openListener;
   EventListener eventListener;
   ReadyListener readyListener;
 }

@@ -1,4 +1,4 @@
-package android.support.a.a;
+package com.kakao.adfit.common.util;
 
 import android.content.Context;
 
@@ -12,15 +12,15 @@ import java.util.Map;
 /**
  * Helpers of the AdFit SDK: form encoding, reflection and pixel to dp conversion.
  */
-public final class g {
-    private g() {
+public final class AdFitUtils {
+    private AdFitUtils() {
     }
 
     /**
      * Form-encodes the map as key=value pairs joined by '&', both sides URL-encoded in UTF-8, in
      * the map's iteration order. A null value is sent as an empty one.
      */
-    public static StringBuilder a(Map params) throws UnsupportedEncodingException {
+    public static StringBuilder encodeParams(Map params) throws UnsupportedEncodingException {
         StringBuilder body = new StringBuilder();
         Iterator iterator = params.entrySet().iterator();
         while (iterator.hasNext()) {
@@ -39,7 +39,7 @@ public final class g {
     /**
      * The public method of that name and parameter types, or null when the class has none.
      */
-    public static Method a(Class clazz, String name, Class[] parameterTypes) {
+    public static Method getMethod(Class clazz, String name, Class[] parameterTypes) {
         try {
             return clazz.getMethod(name, parameterTypes);
         } catch (NoSuchMethodException e) {
@@ -47,14 +47,14 @@ public final class g {
         }
     }
 
-    public static Object a(Object target, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
+    public static Object invoke(Object target, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
         return method.invoke(target, args);
     }
 
     /**
      * Pixels to dp by the display density, truncated: 275 px at density 2.75 gives 100.
      */
-    public static int a(float px, Context context) {
+    public static int pxToDp(float px, Context context) {
         return (int) (px / context.getResources().getDisplayMetrics().density);
     }
 }

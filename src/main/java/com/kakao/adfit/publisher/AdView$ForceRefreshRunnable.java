@@ -2,10 +2,10 @@ package com.kakao.adfit.publisher;
 
 import com.kakao.adfit.publisher.impl.AdLogger;
 
-class AdView$10 implements Runnable {
+class AdView$ForceRefreshRunnable implements Runnable {
     private final AdView adView;
 
-    AdView$10(AdView adView) {
+    AdView$ForceRefreshRunnable(AdView adView) {
         this.adView = adView;
     }
 
