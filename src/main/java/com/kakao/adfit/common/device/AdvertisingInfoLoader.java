@@ -1,6 +1,7 @@
 package com.kakao.adfit.common.device;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import com.kakao.adfit.common.report.ErrorReporter;
 
@@ -22,7 +23,7 @@ public final class AdvertisingInfoLoader {
             advertisingIdMap.putAll(DeviceInfo.fetchAdvertisingIdMap(pContext));
         } catch (Exception e) {
             // Report failures at most once per day
-            if (lastErrorTime == 0 || System.currentTimeMillis() - lastErrorTime > 86400000) {
+            if (lastErrorTime == 0 || System.currentTimeMillis() - lastErrorTime > DateUtils.DAY_IN_MILLIS) {
                 // Timestamp updates only when a report is sent, so at most one report per 24h
                 // window (86400000 ms).
                 lastErrorTime = System.currentTimeMillis();

@@ -16,10 +16,9 @@ public final class AppForegroundTask extends AsyncTask<Context, Void, Boolean>
 	@Override
 	protected final Boolean doInBackground(Context[] pContexts)
 	{
-		Context context = pContexts[0];
 		// Uses the application context so the package name and service lookup do not depend on the
 		// passed component.
-		Context applicationContext = context.getApplicationContext();
+		Context applicationContext = pContexts[0].getApplicationContext();
 		ActivityManager activityManager = (ActivityManager)applicationContext.getSystemService("activity");
 		List appProcessInfoList = activityManager.getRunningAppProcesses();
 		boolean result = false;
@@ -29,7 +28,7 @@ public final class AppForegroundTask extends AsyncTask<Context, Void, Boolean>
 			Iterator iterator = appProcessInfoList.iterator();
 			while(iterator.hasNext()){
 				ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo)iterator.next();
-				if((runningAppProcessInfo.importance != 100) || (!runningAppProcessInfo.processName.equals(currentAppPackageName)))
+				if((runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) || (!runningAppProcessInfo.processName.equals(currentAppPackageName)))
 					continue;
 				result = true;
 				break;

@@ -33,7 +33,7 @@ public class DeviceInfo {
         boolean emulatorHardware;
         // Hardware name check only on SDK levels above 7; older levels fall back to the
         // manufacturer string.
-        if(Build.VERSION.SDK_INT > 7) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             emulatorHardware = Build.HARDWARE.contains("goldfish");
         } else {
             emulatorHardware = Build.MANUFACTURER.equals("unknown");
