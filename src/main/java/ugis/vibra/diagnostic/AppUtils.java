@@ -47,13 +47,13 @@ public final class AppUtils {
 			case 0: height = AppUtils.getSmartBannerHeight(context); break;
 			case 1: height = AppUtils.getDefaultAdHeight(context); break;
 			case 2:
-				final float Dens = context.getResources().getDisplayMetrics().density;
+				final float density = context.getResources().getDisplayMetrics().density;
 				final int screenH = context.getResources().getDisplayMetrics().heightPixels;
 				final int screenW = context.getResources().getDisplayMetrics().widthPixels;
 				final int screenMax = Math.max(screenW, screenH);
 				final int screenMin = Math.min(screenW, screenH);
 				if (isLargeScreen) {
-					height = isLandscape ? (int)(62.5f*Dens): (int)(98.5f*Dens);
+					height = isLandscape ? (int)(62.5f*density): (int)(98.5f*density);
 				}else {
 					// Height is one sixth and a bit of a screen side, for example 1080 px divided
 					// by 6.4 gives 168 px.
@@ -70,18 +70,18 @@ public final class AppUtils {
 	 * @param isSmartBanner true: 48dp, false: 56dp (태블릿 화면은 64dp)
 	 */
 	public static int getBannerHeight(Context context, boolean isSmartBanner) {
-		final float Dens = context.getResources().getDisplayMetrics().density;
+		final float density = context.getResources().getDisplayMetrics().density;
 		boolean bLarge = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_LARGE) == Configuration.SCREENLAYOUT_SIZE_LARGE;
 		boolean bXLarge = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_XLARGE) == Configuration.SCREENLAYOUT_SIZE_XLARGE;
 
 		// LARGE and XLARGE overlap as bit masks, so these tests are arranged to give 64 dp to
 		// either size class.
 		if (!bLarge && bXLarge && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-			return (int) (64.0f * Dens); // 스마트 배너 (태블릿 기기용)
+			return (int) (64.0f * density); // 스마트 배너 (태블릿 기기용)
 		} else if (bLarge && !bXLarge && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-			return (int) (64.0f * Dens); // 스마트 배너 (일부 태블릿폰용)
+			return (int) (64.0f * density); // 스마트 배너 (일부 태블릿폰용)
 		} else {
-			return isSmartBanner ? (int) (48.0f * Dens): (int) (56.0f *Dens); // 적당한 높이로 조정된 배너 (일반 폰용)
+			return isSmartBanner ? (int) (48.0f * density): (int) (56.0f *density); // 적당한 높이로 조정된 배너 (일반 폰용)
 		}
 	}
 
@@ -103,8 +103,8 @@ public final class AppUtils {
 				AppUtils.wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "Acme Apps");
 				AppUtils.wakeLock.acquire();
 			}
-		}catch(SecurityException s) {
-			s.printStackTrace();
+		}catch(SecurityException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -120,20 +120,20 @@ public final class AppUtils {
 	// 국가코드 구하기
 	public static String getCountryCode(Context context) {
 		String countryCode = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
-		String s = Locale.getDefault().toString(); // 예: "es_US", "zh_HK"
+		String locale = Locale.getDefault().toString(); // 예: "es_US", "zh_HK"
 		// Without a network country code, the last two characters of the locale are used, for
 		// example "ko_KR" becomes "kr".
 		if (countryCode.length() <= 0) { // 폰으로부터 국가코드를 얻을 수 없다면 로케일 정보로부터 가져옴
 			// 일부 스페인어, 중국어 국가코드에 대한 예외처리
-			if (s.equals("es_US")) {
+			if (locale.equals("es_US")) {
 				// These two locales are mapped to fixed codes instead of their own regions.
 				countryCode = "mx";
-			}else if (s.equals("zh_HK")) {
+			}else if (locale.equals("zh_HK")) {
 				countryCode = "tw";
 			}else {
-				s = s.toLowerCase();
+				locale = locale.toLowerCase();
 				// Assumes the locale string is at least two characters long and ends in a region.
-				countryCode = s.substring(s.length()-2, s.length());
+				countryCode = locale.substring(locale.length()-2, locale.length());
 			}
 		}
 		return countryCode;
@@ -201,12 +201,12 @@ public final class AppUtils {
 
 	/** 기본 배너 높이를 반환한다. */
 	private static int getDefaultAdHeight(Context context) {
-		final float Density = context.getResources().getDisplayMetrics().density;
+		final float density = context.getResources().getDisplayMetrics().density;
 		final boolean bLarge = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_LARGE) == Configuration.SCREENLAYOUT_SIZE_LARGE;
 		final boolean bXLarge = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_XLARGE) == Configuration.SCREENLAYOUT_SIZE_XLARGE;
 		// 60 dp is used on large or extra large screens, 50 dp otherwise, for example 50 × 3.0
 		// density gives 150 px.
-		return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && (bLarge || bXLarge)) ? (int)(60.0f * Density): (int)(50.0f * Density);
+		return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && (bLarge || bXLarge)) ? (int)(60.0f * density): (int)(50.0f * density);
 	}
 
 }

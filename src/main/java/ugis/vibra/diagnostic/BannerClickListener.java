@@ -23,13 +23,13 @@ final class BannerClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		if (activity.adLoadPending && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-			ImageView iv = new ImageView(activity);
-			iv.setImageResource(activity.isLandscape ? R.drawable.st_banner_land: R.drawable.st_banner_port);
-			layout.addView(iv);
+			ImageView bannerImage = new ImageView(activity);
+			bannerImage.setImageResource(activity.isLandscape ? R.drawable.st_banner_land: R.drawable.st_banner_port);
+			layout.addView(bannerImage);
 			// Scales the image from zero to full size around its own centre over 2.5 seconds.
 			ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 			animation.setDuration(2500);
-			iv.setAnimation(animation);
+			bannerImage.setAnimation(animation);
 			animation.start();
 			// Called only on this branch, so a later click can take the store branch if it clears
 			// adLoadPending.

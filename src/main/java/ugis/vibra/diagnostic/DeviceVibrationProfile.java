@@ -594,7 +594,7 @@ public final class DeviceVibrationProfile {
 				// getNetworkCountryIso returns a lower-case ISO code, so the comparisons below use
 				// lower-case strings.
 				String countryCodenetwork = tm.getNetworkCountryIso();
-				if(android.os.Build.VERSION.SDK_INT >= 16)
+				if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 				{
 					if (countryCodenetwork.equals("ru") || countryCodenetwork.equals("in") || countryCodenetwork.equals("ar") || countryCodenetwork.equals("br")) {
 					}
@@ -673,10 +673,10 @@ public final class DeviceVibrationProfile {
 				// The same lookup as in the GT-N7100 branch. Neither the SDK check nor the country
 				// check changes the step 13 / offset -24 set above.
 				String countryCodenetwork = tm.getNetworkCountryIso();
-				if ((android.os.Build.VERSION.SDK_INT < 14) || countryCodenetwork.equals("de")) {
+				if ((android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) || countryCodenetwork.equals("de")) {
 
 
-				}else if(android.os.Build.VERSION.SDK_INT >= 16)
+				}else if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 				{
 					if (countryCodenetwork.equals("au") || countryCodenetwork.equals("hk")) {
 					}
@@ -1482,7 +1482,7 @@ public final class DeviceVibrationProfile {
 			
 			// On SDK levels below 16 nothing changes. The values stay at 93.2, 12 and -24
 			// regardless of the model.
-			if(android.os.Build.VERSION.SDK_INT < 16)
+			if(android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			{
 				if(density.equals("SHW-M250S"))
 				{
@@ -2342,7 +2342,7 @@ public final class DeviceVibrationProfile {
 		}
 	}
 
-    public final float getDensity() {
+    public final float getDeviceWidth() {
         return this.density2;
     }
 
@@ -2350,14 +2350,14 @@ public final class DeviceVibrationProfile {
     /**
      * Returns the offset, which starts at -12.
      */
-    public final int getMinValue() {
+    public final int getCalibrationOffset() {
         return this.calibrationOffset;
     }
 
     /**
      * Returns the step, which starts at 5.
      */
-    public final int getMaxValue() {
+    public final int getCalibrationStep() {
         return this.calibrationStep;
     }
 

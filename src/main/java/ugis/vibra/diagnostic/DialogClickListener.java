@@ -3,19 +3,19 @@ package ugis.vibra.diagnostic;
 import android.view.View;
 
 /**
- * Forwards the click to DialogVibration.access$3000.
+ * Forwards the click to DialogVibration.resetToDeviceOffset.
  */
 final class DialogClickListener implements View.OnClickListener {
 
-  private DialogVibration dialog;
+  private DialogVibration activity;
 
-  DialogClickListener(DialogVibration dlg) {
-    dialog = dlg;
+  DialogClickListener(DialogVibration activity) {
+    this.activity = activity;
   }
 
   @Override
   public final void onClick(View v) {
-    DialogVibration.access$3000(dialog);
+    DialogVibration.resetToDeviceOffset(activity);
   }
 
 }

@@ -30,11 +30,11 @@ public class DialogVibration extends Activity {
 	 * One radio button for each offset that DeviceVibrationProfile gives. The ids are the indexes
 	 * into values, because SaveVibrationChoiceListener reads the checked id as the index.
 	 */
-	static AlertDialog createDialog(DialogVibration dialog) {
+	static AlertDialog createDialog(DialogVibration activity) {
 		int[] values = {0, -3, -6, -9, -12, -15, -18, -21, -24, -27, -30, -35, -40, -45, -50};
-		RadioGroup group = new RadioGroup(dialog);
+		RadioGroup group = new RadioGroup(activity);
 		for (int i = 0; i < values.length; i++) {
-			RadioButton button = new RadioButton(dialog);
+			RadioButton button = new RadioButton(activity);
 			button.setId(i);
 			button.setText(Integer.toString(values[i]));
 			group.addView(button);
@@ -42,20 +42,20 @@ public class DialogVibration extends Activity {
 				group.check(i);
 			}
 		}
-		ScrollView scroll = new ScrollView(dialog);
+		ScrollView scroll = new ScrollView(activity);
 		scroll.addView(group);
-		return new AlertDialog.Builder(dialog)
+		return new AlertDialog.Builder(activity)
 				.setTitle(R.string.menu_calibrate)
 				.setView(scroll)
-				.setPositiveButton(R.string.ok, new SaveVibrationChoiceListener(dialog, group, values))
+				.setPositiveButton(R.string.ok, new SaveVibrationChoiceListener(activity, group, values))
 				.setNegativeButton(R.string.cancel, new DismissDialogClickListener())
 				.create();
 	}
 
 	// 기기 기본 오프셋으로 되돌리기
-	static void access$3000(DialogVibration dialog) {
-		SmartVibration.vibrationOffset = new DeviceVibrationProfile(dialog).getMinValue();
-		dialog.prefsEditor.putString("vibration0", Integer.toString(SmartVibration.vibrationOffset));
-		dialog.prefsEditor.commit();
+	static void resetToDeviceOffset(DialogVibration activity) {
+		SmartVibration.vibrationOffset = new DeviceVibrationProfile(activity).getCalibrationOffset();
+		activity.prefsEditor.putString("vibration0", Integer.toString(SmartVibration.vibrationOffset));
+		activity.prefsEditor.commit();
 	}
 }

@@ -7,13 +7,13 @@ import android.view.View;
  */
 final class FinishDialogClickListener implements View.OnClickListener {
 
-	private DialogVibration dialog;
+	private DialogVibration activity;
 
-	FinishDialogClickListener(DialogVibration dv) {
-		this.dialog = dv;
+	FinishDialogClickListener(DialogVibration activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View v) {
-		dialog.finish();
+		activity.finish();
 	}
 }

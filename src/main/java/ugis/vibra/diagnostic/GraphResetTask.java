@@ -18,6 +18,6 @@ final class GraphResetTask implements Runnable {
 		// compared against the current reading.
 		view.maxValue = view.meanValue = view.needleValue / 10.0F;
 		view.meanText = view.maxText = "0.0";
-		VibrationView.access$3600(view);
+		VibrationView.resetSampleCount(view);
 	}
 }

@@ -36,39 +36,39 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				activity.startActivity(new Intent(activity, DialogVibration.class));
 				break;
 			case 4: // 4. 다른 앱 페이지 열기
-				Intent i5 = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.app_sound_pro)));
-				activity.startActivity(i5);
+				Intent proAppIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.app_sound_pro)));
+				activity.startActivity(proAppIntent);
 				break;
 			case 5: // 5. 우리 앱 더 보기
 				AppUtils.openStore(activity, "Google");
 				break;
 			case 6: // 6. 소문내기(공유)
-				Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
-				intent2.setType("text/*");
-				intent2.putExtra(android.content.Intent.EXTRA_SUBJECT, activity.getString(R.string.share_subject));
+				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+				shareIntent.setType("text/*");
+				shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, activity.getString(R.string.share_subject));
 				// Appends the app's store page URL built from the running package name, so it is
 				// correct for any build variant.
-				intent2.putExtra(android.content.Intent.EXTRA_TEXT, activity.getString(R.string.share_msg) + "\n\n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n");
-				activity.startActivity(Intent.createChooser(intent2, activity.getString(R.string.menu_sharevia)));
+				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, activity.getString(R.string.share_msg) + "\n\n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n");
+				activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.menu_sharevia)));
 				break;
 			case 7: // 7. 설정
 				activity.startActivity(new Intent(activity, PrefActivity.class));
 				break;
 			case 8: // 8. 개선방안 메일 요청
-				Intent i = new Intent(Intent.ACTION_SEND);
+				Intent mailIntent = new Intent(Intent.ACTION_SEND);
 				// An empty country code leaves only the model in the subject, for example "[ver]
 				// Pixel 6" instead of "[ver] Pixel 6, kr".
 				String countryCode = ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
-				i.setType("plain/text");
-				i.putExtra(Intent.EXTRA_EMAIL, new String[] {activity.getString(R.string.my_email) });
-				i.putExtra(Intent.EXTRA_SUBJECT,
+				mailIntent.setType("plain/text");
+				mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {activity.getString(R.string.my_email) });
+				mailIntent.putExtra(Intent.EXTRA_SUBJECT,
 						"["
 						+ activity.getString(R.string.app_vibration_ver)
 						+ "] "
 						+ Build.MODEL
 						+ (countryCode.length() > 0 ? (", " + countryCode) : ""));
-				i.putExtra(Intent.EXTRA_TEXT, "");
-				activity.startActivity(i);
+				mailIntent.putExtra(Intent.EXTRA_TEXT, "");
+				activity.startActivity(mailIntent);
 				break;
 			}
 		}catch (ActivityNotFoundException e) {

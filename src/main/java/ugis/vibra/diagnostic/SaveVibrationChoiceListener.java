@@ -8,13 +8,13 @@ import android.widget.RadioGroup;
  */
 final class SaveVibrationChoiceListener implements DialogInterface.OnClickListener {
 
-	private DialogVibration dialog;
+	private DialogVibration activity;
 	private RadioGroup group;
 	private int[] values;
 
-	SaveVibrationChoiceListener(DialogVibration dv, RadioGroup rg, int[] values) {
-		this.dialog = dv;
-		this.group = rg;
+	SaveVibrationChoiceListener(DialogVibration activity, RadioGroup group, int[] values) {
+		this.activity = activity;
+		this.group = group;
 		this.values = values;
 	}
 
@@ -23,9 +23,9 @@ final class SaveVibrationChoiceListener implements DialogInterface.OnClickListen
 		// The checked radio button id is used directly as the index into values, so the ids must
 		// be 0 to values.length minus 1.
 		SmartVibration.vibrationOffset = values[id];
-		this.dialog.prefsEditor.putString("vibration0", Integer.toString(values[id]));
+		activity.prefsEditor.putString("vibration0", Integer.toString(values[id]));
 		// The value is written synchronously so the stored and in-memory offsets agree.
-		this.dialog.prefsEditor.commit();
+		activity.prefsEditor.commit();
 		try { 
 			dialog.dismiss();
 		}catch(IllegalArgumentException e) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 final class ShowThemedDialogClickListener implements View.OnClickListener {
 
-	private DialogVibration dialog;
+	private DialogVibration activity;
 
-	ShowThemedDialogClickListener(DialogVibration dv) {
-		this.dialog = dv;
+	ShowThemedDialogClickListener(DialogVibration activity) {
+		this.activity = activity;
 	}
 
 	/**
@@ -15,8 +15,8 @@ final class ShowThemedDialogClickListener implements View.OnClickListener {
 	 * the rest of the activity.
 	 */
 	public void onClick(View v) {
-		dialog.setTheme(R.style.MyTheme_Light);
-		DialogVibration.createDialog(dialog).show();
-		dialog.setTheme(R.style.MyTheme_DARK);
+		activity.setTheme(R.style.MyTheme_Light);
+		DialogVibration.createDialog(activity).show();
+		activity.setTheme(R.style.MyTheme_DARK);
 	}
 }

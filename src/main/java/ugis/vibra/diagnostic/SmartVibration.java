@@ -48,7 +48,7 @@ import java.util.Map;
 public class SmartVibration extends ActionBarActivity {
 
 	VibrationView vibrationView;
-	private AccelerometerManager vibrationPlayer;
+	private AccelerometerManager accelerometerManager;
 	private SoundPlayer beepController = new SoundPlayer(this);
 	boolean isLandscape = false;
 	private boolean brightScreen = true;
@@ -91,7 +91,7 @@ public class SmartVibration extends ActionBarActivity {
 
 		for (int i = 0; i < drawerItems.length; i++) {
 			drawerMap = new HashMap();
-			drawerMap.put("icon", drawerItems[i].count);
+			drawerMap.put("icon", drawerItems[i].iconId);
 			drawerMap.put("item", drawerItems[i].label);
 			drawerArray.add(drawerMap);
 		}
@@ -110,7 +110,7 @@ public class SmartVibration extends ActionBarActivity {
 
 			if (country.equals("kr") && !switchAd) {
 				adType = 1;
-				if ( Build.VERSION.SDK_INT >= 14 ) {
+				if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH ) {
 					LinearLayout adLayout = (LinearLayout) findViewById(R.id.layout_adam);
 					adLayout.setVisibility(View.VISIBLE);
 					adFitView = (com.kakao.adfit.publisher.AdView) findViewById(R.id.adfit);
@@ -122,7 +122,7 @@ public class SmartVibration extends ActionBarActivity {
 				}
 			} else {
 				adType = 0;
-				if ( Build.VERSION.SDK_INT >= 9 ) {
+				if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ) {
 					adView = (AdView) findViewById(R.id.adview);
 					adView.setVisibility(View.VISIBLE);
 					AdRequest adRequest = new AdRequest.Builder().build();
@@ -135,27 +135,26 @@ public class SmartVibration extends ActionBarActivity {
 		}
 	}
 
-	// Accessors used by the ad listener classes
-	static void hideAdLayout(SmartVibration vibration) {
-		vibration.loadAds(true);
+	static void hideAdLayout(SmartVibration activity) {
+		activity.loadAds(true);
 	}
 
-	static void onAdInteraction(SmartVibration vibration) {
-		new Handler().postDelayed(new AdDestroyTask(vibration), 1000L);
+	static void onAdInteraction(SmartVibration activity) {
+		new Handler().postDelayed(new AdDestroyTask(activity), 1000L);
 	}
 
-	static com.kakao.adfit.publisher.AdView resetAdFitView(SmartVibration vibration) {
-		vibration.adFitView = null;
+	static com.kakao.adfit.publisher.AdView resetAdFitView(SmartVibration activity) {
+		activity.adFitView = null;
 		return null;
 	}
 
-	static AdView resetAdView(SmartVibration vibration) {
-		vibration.adView = null;
+	static AdView resetAdView(SmartVibration activity) {
+		activity.adView = null;
 		return null;
 	}
 
-	static boolean onBannerShown(SmartVibration vibration) {
-		vibration.adLoadPending = false;
+	static boolean onBannerShown(SmartVibration activity) {
+		activity.adLoadPending = false;
 		return false;
 	}
 
@@ -197,9 +196,9 @@ public class SmartVibration extends ActionBarActivity {
 		if (deviceWidth == 0) {
 
 			final DeviceVibrationProfile deviceProfile = new DeviceVibrationProfile(SmartVibration.this);
-			deviceWidth = deviceProfile.getDensity();
-			vibCalibrate = deviceProfile.getMaxValue();
-			vibrationOffset = deviceProfile.getMinValue();
+			deviceWidth = deviceProfile.getDeviceWidth();
+			vibCalibrate = deviceProfile.getCalibrationStep();
+			vibrationOffset = deviceProfile.getCalibrationOffset();
 			isSensor30 = deviceProfile.isTablet();
 
 			if ((deviceWidth > 170) || (isSensor30 && (deviceWidth > 150 || deviceWidth < 0))) {
@@ -256,8 +255,8 @@ public class SmartVibration extends ActionBarActivity {
 		setContentView(R.layout.vibration);
 		vibrationView = (VibrationView) findViewById(R.id.soundview_view);
 
-		vibrationPlayer = new AccelerometerManager(getApplicationContext());
-		vibrationPlayer.setSoundPlayer(beepController);
+		accelerometerManager = new AccelerometerManager(getApplicationContext());
+		accelerometerManager.setSoundPlayer(beepController);
 
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		drawerContainer = (FrameLayout) findViewById(R.id.drawer_include);
@@ -301,7 +300,7 @@ public class SmartVibration extends ActionBarActivity {
 
 		// With no network, or below API 9 where no AdMob view is loaded, the bottom strip shows a
 		// clickable image in place of the ad.
-		if ( !AppUtils.isNetworkConnected(SmartVibration.this) || Build.VERSION.SDK_INT < 9 ) {
+		if ( !AppUtils.isNetworkConnected(SmartVibration.this) || Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ) {
 			stBottom.setBackgroundResource( isLandscape
 					? R.drawable.st_land_w : R.drawable.st_port_w );
 			stBottom.setClickable(true);
@@ -356,8 +355,7 @@ public class SmartVibration extends ActionBarActivity {
 		}
 		if (beepController != null) {
 			// Sounds are released on a separate thread so that onDestroy is not blocked.
-			Thread th = new Thread(new ReleaseSoundTask(beepController));
-			th.start();
+			new Thread(new ReleaseSoundTask(beepController)).start();
 		}
 	}
 
@@ -372,10 +370,9 @@ public class SmartVibration extends ActionBarActivity {
 			case 1:
 				beepController.playTick();
 				brightScreen = !brightScreen;
-				boolean currentBrightness = brightScreen;
 				Window window = getWindow();
 				WindowManager.LayoutParams lp = getWindow().getAttributes();
-				if (currentBrightness) {
+				if (brightScreen) {
 					lp.screenBrightness = (WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE);
 					findViewById(R.id.soundview_view).setBackgroundColor(
 							getResources().getColor(R.color.whitelight_color));
@@ -447,15 +444,15 @@ public class SmartVibration extends ActionBarActivity {
 			optionsMenu.getItem(1).setIcon(alarmVib ? R.drawable.action_sound0_on : R.drawable.action_sound0_off);
 		}
 		// Listening runs only between onStart and onStop.
-		vibrationPlayer.setVibrationView(vibrationView);
-		vibrationPlayer.startListening();
+		accelerometerManager.setVibrationView(vibrationView);
+		accelerometerManager.startListening();
 		beepController.loadSounds(beepKind);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		vibrationPlayer.stopListening();
+		accelerometerManager.stopListening();
 	}
 
 }

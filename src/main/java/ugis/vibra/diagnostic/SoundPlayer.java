@@ -11,8 +11,8 @@ import android.os.Build;
 public final class SoundPlayer {
 
 	SoundPool soundPool;
-	private int[] streamIds;
-	private int[] soundIds;
+	private int[] sampleIds;
+	private int[] beepResIds;
 	private long lastTime;
 	private long interval;
 	private long elapsed;
@@ -23,9 +23,9 @@ public final class SoundPlayer {
 	 */
 	public SoundPlayer(Context appContext) {
 		// Seven slots, one for each sound loaded in loadSounds; slot 6 holds the selectable beep.
-		streamIds = new int[] {0, 0, 0, 0, 0, 0, 0};
+		sampleIds = new int[] {0, 0, 0, 0, 0, 0, 0};
 		// The type passed to loadSounds must be 0 to 3 to index this array.
-		soundIds = new int[] {R.raw.beep1, R.raw.beep2, R.raw.beep3, R.raw.beep4};
+		beepResIds = new int[] {R.raw.beep1, R.raw.beep2, R.raw.beep3, R.raw.beep4};
 		lastTime = System.currentTimeMillis();
 		accumulated = 0;
 		this.context = appContext;
@@ -35,7 +35,7 @@ public final class SoundPlayer {
 		try { 
 			// Throws if loadSounds has not created the pool yet; the exception is caught and the
 			// tick is skipped.
-			soundPool.play(streamIds[0], 1f, 1f, 0, 0, 1.0f);
+			soundPool.play(sampleIds[0], 1f, 1f, 0, 0, 1.0f);
 		}catch(NullPointerException e) {
 			e.printStackTrace();
 		}
@@ -58,13 +58,13 @@ public final class SoundPlayer {
 				soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
 			}
 			// SoundPool.load returns sample ids, and play in this class takes those ids.
-			streamIds[ 0 ] = soundPool.load ( context , R.raw.tick3, 1 );
-			streamIds[ 1 ] = soundPool.load ( context , R.raw.reset, 1 );
-			streamIds[ 2 ] = soundPool.load ( context , R.raw.chak, 1 );
-			streamIds[ 3 ] = soundPool.load ( context , R.raw.capture, 1 );
-			streamIds[ 4 ] = soundPool.load ( context , R.raw.focus_ok, 1 );
-			streamIds[ 5 ] = soundPool.load ( context , R.raw.focus_ng, 1 );
-			streamIds[ 6 ] = soundPool.load ( context , soundIds[type], 1 );
+			sampleIds[ 0 ] = soundPool.load ( context , R.raw.tick3, 1 );
+			sampleIds[ 1 ] = soundPool.load ( context , R.raw.reset, 1 );
+			sampleIds[ 2 ] = soundPool.load ( context , R.raw.chak, 1 );
+			sampleIds[ 3 ] = soundPool.load ( context , R.raw.capture, 1 );
+			sampleIds[ 4 ] = soundPool.load ( context , R.raw.focus_ok, 1 );
+			sampleIds[ 5 ] = soundPool.load ( context , R.raw.focus_ng, 1 );
+			sampleIds[ 6 ] = soundPool.load ( context , beepResIds[type], 1 );
 		}catch(RuntimeException e) {
 			e.printStackTrace();
 		}
@@ -81,7 +81,7 @@ public final class SoundPlayer {
 		// The beep plays at most once per 110 ms; time left over past the interval is dropped
 		// rather than carried.
 		if (accumulated >= interval) {
-			soundPool.play(streamIds[6], 1f, 1f, 0, 0, 1.0f);
+			soundPool.play(sampleIds[6], 1f, 1f, 0, 0, 1.0f);
 			accumulated = 0;
 		}
 	}

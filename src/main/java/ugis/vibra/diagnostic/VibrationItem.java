@@ -1,15 +1,15 @@
 package ugis.vibra.diagnostic;
 
 /**
- * Holds a text label paired with an integer count.
+ * Holds a text label paired with an icon resource id.
  */
 public final class VibrationItem {
 
 	public String label;
-	public int count;
+	public int iconId;
 
-	public VibrationItem(String label, int count) {
+	public VibrationItem(String label, int iconId) {
 		this.label = label;
-		this.count = count;
+		this.iconId = iconId;
 	}
 }

@@ -38,7 +38,7 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 	String maxText = "0.0";
 	String meanText = "0.0";
 	int sampleCount = 0;
-	private int shortSide, longSide;
+	private int layoutWidth, layoutHeight;
 	SampleBuffer graphPath = new SampleBuffer(this);
 
 	private float offset, scale = 1;
@@ -95,9 +95,9 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 			for (int i = 0; i < labelCount; i++) {
 				float newX;
 				if (isLandscape) {
-					newX = (shortSide / 1.91f - paint.measureText("\u25b6" + labels[i])) / 2;
+					newX = (layoutWidth / 1.91f - paint.measureText("\u25b6" + labels[i])) / 2;
 				} else {
-					newX = (shortSide - paint.measureText("\u25b6" + labels[i])) / 2;
+					newX = (layoutWidth - paint.measureText("\u25b6" + labels[i])) / 2;
 				}
 				if (newX < textLeft) {
 					textLeft = newX;
@@ -123,7 +123,7 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 				if (isLandscape) {
 					canvas.drawText(
 							"\u25b6",
-							((shortSide / 2.1f) - 0.7f * pixelsPerMm),
+							((layoutWidth / 2.1f) - 0.7f * pixelsPerMm),
 							centerY + (meterBitmap.getHeight() / 1.7f)
 									- (i * spacing * scale * (labelCount + 1) / labelCount),
 							paint);
@@ -131,18 +131,18 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 					canvas.drawText(
 							"\u25b6",
 							textLeft - 0.3f * pixelsPerMm,
-							longSide
+							layoutHeight
 									- (offset + (i * spacing * scale * (labelCount + 1) / labelCount)),
 							paint);
 				}
 			}
 
 			if (isLandscape) {
-				canvas.drawText(labels[i], (shortSide / 2.1f) + paint.measureText("\u25b6"),
+				canvas.drawText(labels[i], (layoutWidth / 2.1f) + paint.measureText("\u25b6"),
 						centerY + (meterBitmap.getHeight() / 1.7f)
 								- (i * spacing * scale * (labelCount + 1) / labelCount), paint);
 			} else {
-				canvas.drawText(labels[i], textLeft + paint.measureText("\u25b6"), longSide
+				canvas.drawText(labels[i], textLeft + paint.measureText("\u25b6"), layoutHeight
 						- (offset + (i * spacing * scale * (labelCount + 1) / labelCount)), paint);
 			}
 			if ((int) ((needleValue - 10) / 10) == i) {
@@ -151,8 +151,8 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 		}
 	}
 
-	// Accessor used by the helper classes to reset the sample count
-	static int access$3600(VibrationView view) {
+	// Restarts the sample count
+	static int resetSampleCount(VibrationView view) {
 		view.sampleCount = 1;
 		return 1;
 	}
@@ -189,25 +189,25 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 	@Override
 	public void onDraw(Canvas canvas) {
 		if (needsLayout) {
-			// Same orientation rule as SmartVibration.onCreate. In landscape, shortSide holds the
+			// Same orientation rule as SmartVibration.onCreate. In landscape, layoutWidth holds the
 			// larger dimension.
 			if ((SmartVibration.deviceWidth > 170) || (SmartVibration.isSensor30 && ( SmartVibration.deviceWidth > 150 || SmartVibration.deviceWidth < 0))) {
-				shortSide = Math.max(canvas.getWidth(), canvas.getHeight());
-				longSide = Math.min(canvas.getWidth(), canvas.getHeight());
+				layoutWidth = Math.max(canvas.getWidth(), canvas.getHeight());
+				layoutHeight = Math.min(canvas.getWidth(), canvas.getHeight());
 				isLandscape = true;
 			} else {
-				shortSide = Math.min(canvas.getWidth(), canvas.getHeight());
-				longSide = Math.max(canvas.getWidth(), canvas.getHeight());
+				layoutWidth = Math.min(canvas.getWidth(), canvas.getHeight());
+				layoutHeight = Math.max(canvas.getWidth(), canvas.getHeight());
 				isLandscape = false;
 			}
 
 			int adHeight = AppUtils.getBannerHeight(context, isLandscape);
-			if (Build.VERSION.SDK_INT < 14) {
-				longSide -= adHeight;
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+				layoutHeight -= adHeight;
 			}
 
 			if ((SmartVibration.deviceWidth > 1)) {
-				int useSize = Math.max(shortSide, longSide);
+				int useSize = Math.max(layoutWidth, layoutHeight);
 				// Pixels per mm is the full screen length divided by deviceWidth. For example,
 				// 1280 px over 160 gives 8 px/mm.
 				pixelsPerMm = (useSize + (isLandscape ? 0 : adHeight)) / SmartVibration.deviceWidth;
@@ -218,19 +218,19 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 			}
 
 			try {
-				if ((meterBitmap.getWidth() < 0.65f * (Math.min(shortSide, longSide)) || meterBitmap.getWidth() > Math.min(shortSide, longSide) * 0.96f && !isLandscape)
+				if ((meterBitmap.getWidth() < 0.65f * (Math.min(layoutWidth, layoutHeight)) || meterBitmap.getWidth() > Math.min(layoutWidth, layoutHeight) * 0.96f && !isLandscape)
 						&& needsLayout) {
 					float newScale;
 
-					int maxSize = Math.min(shortSide, longSide);
+					int minSide = Math.min(layoutWidth, layoutHeight);
 
-					if (meterBitmap.getWidth() < 0.65f * Math.min(shortSide, longSide)) {
+					if (meterBitmap.getWidth() < 0.65f * Math.min(layoutWidth, layoutHeight)) {
 						newScale = isLandscape ? 0.65f : 0.8f;
 					} else {
 						newScale = 0.90f;
 					}
 
-					newScale *= maxSize;
+					newScale *= minSide;
 					newScale /= meterBitmap.getWidth();
 					
 					if (newScale <=0)
@@ -249,27 +249,27 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 				if (meterBitmap == null) {
 					meterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.meter_vib);
 				}
-			} catch (OutOfMemoryError permError) {
-				permError.printStackTrace();
+			} catch (OutOfMemoryError e) {
+				e.printStackTrace();
 				System.gc();
 			}
 
 			offset = (3 * pixelsPerMm) + padding;
 			if (isLandscape) {
-				centerX = shortSide / 3.7f;
-				centerY = longSide / 2.1f - (padding / 3);
-				if (shortSide == 1024 || !(SmartVibration.deviceWidth > 160)) { 
-					centerY = longSide / 2.5f;						
+				centerX = layoutWidth / 3.7f;
+				centerY = layoutHeight / 2.1f - (padding / 3);
+				if (layoutWidth == 1024 || !(SmartVibration.deviceWidth > 160)) { 
+					centerY = layoutHeight / 2.5f;						
 					scale = 1.3f;	
 				} else {
 					scale = 1.7f;
 					
 				} 
-				availableHeight = longSide - (adHeight * 2 + offset);				
+				availableHeight = layoutHeight - (adHeight * 2 + offset);				
 			} else {
-				centerX = shortSide / 2;
+				centerX = layoutWidth / 2;
 				centerY = meterBitmap.getHeight() / 2 + adHeight / 3;
-				availableHeight = longSide - (adHeight / 4 + meterBitmap.getHeight() + offset);
+				availableHeight = layoutHeight - (adHeight / 4 + meterBitmap.getHeight() + offset);
 			}
 
 			graphPath.reset();
@@ -283,15 +283,15 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 				centerY = meterBitmap.getHeight() / 2;
 				scale = 1.2f;
 			}
-			if (!isLandscape && Math.max(shortSide, longSide) == 940 && SmartVibration.deviceWidth > 150) {
+			if (!isLandscape && Math.max(layoutWidth, layoutHeight) == 940 && SmartVibration.deviceWidth > 150) {
 				scale = 1.4f;
 			}
 
-			if (longSide <= 278) {
+			if (layoutHeight <= 278) {
 				centerY -= 2.5f * pixelsPerMm;
 				spacing *= 1.8f;
 				offset -= 1.5f * pixelsPerMm;
-			} else if (longSide <= 424) {
+			} else if (layoutHeight <= 424) {
 				centerY -= 1.5f * pixelsPerMm;
 				offset -= 0.5f * pixelsPerMm;
 			} else if (spacing > (3.5f * pixelsPerMm) && !isLandscape) {
@@ -349,8 +349,7 @@ public class VibrationView extends View implements View.OnTouchListener, View.On
 
 	@Override
 	public boolean onLongClick(View v) {
-     	Handler handler = new Handler();
-    	handler.postDelayed(new GraphResetTask(this), 1200);
+    	new Handler().postDelayed(new GraphResetTask(this), 1200);
      	return true;
 	}
   

@@ -142,7 +142,7 @@ public class ScreensTest {
 		assertEquals(-40, SmartVibration.vibrationOffset);
 
 		screen.findViewById(R.id.default_button).performClick();
-		int deviceOffset = new DeviceVibrationProfile(app).getMinValue();
+		int deviceOffset = new DeviceVibrationProfile(app).getCalibrationOffset();
 		assertEquals(Integer.toString(deviceOffset), prefs.getString("vibration0", null));
 		screen.findViewById(R.id.close_button).performClick();
 		assertTrue(screen.isFinishing());
